@@ -1,0 +1,440 @@
+package com.calvoro.wall;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.calvoro.wall.adapter.WallpaperAdapter;
+import com.calvoro.wall.callback.DownloadCallback;
+import com.calvoro.wall.databinding.ActivityWallpaperBinding;
+import com.calvoro.wall.loader.WallpaperListLoader;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
+/**
+ * Full-screen pager of wallpapers; paging, video playback and the set/permission flow all hang off
+ * page changes reported by the layout manager.
+ */
+public class ChargeWallPaperActivity extends AppCompatActivity
+        implements WallpaperLayoutManager.PageSelectionListener, SetResultCallback {
+
+    private int currentPosition = -1;
+    private WallpaperAdapter wallpaperAdapter;
+    private WallpaperLayoutManager layoutManager;
+
+    private LazyControlImpl lazyControl;
+    private VideoPlayView videoPlayView;
+    private WallpaperItem currentItem;
+
+    private WallpaperListLoader listLoader;
+    private boolean emptyListFlag;
+    private boolean pendingCancel;
+
+    @Autowired
+    int pushType = -1, pageNumber = -1;
+    @Autowired
+    String detailId;
+    private boolean pendingApply;
+    private int pendingPosition;
+    @Autowired
+    volatile int lastPagePosition = -1; // lastPagePosition >=0 有效
+    @Autowired
+    int listType = -1, wallpaperType = -1;
+    @Autowired
+    String paperId = "";
+    private ActivityWallpaperBinding binding;
+    @Autowired
+    int style = 1;
+    @Autowired
+    int pageType = 2;
+    @Autowired
+    int settingType = 0;
+    @Autowired
+    boolean showSettingAndBack = true;
+
+    private TextView infoText;
+    private ImageView backButton;
+    private LinearLayout setCallLayout;
+    private List<WallPaperSourceBean.RecordsBean> records = new ArrayList<>();
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    public void initViews() {
+        lazyControl = new LazyControlImpl(this);
+        videoPlayView = new VideoPlayView(this);
+
+        infoText = findViewById(R.id.tv_wallpaper_info);
+        ImageView wallpaperInfo = findViewById(R.id.iv_wallpaper_info);
+        setCallLayout = findViewById(R.id.ll_set_call);
+        backButton = findViewById(R.id.iv_back);
+
+        layoutManager = new WallpaperLayoutManager(this, 1);
+        layoutManager.setPageListener(this);
+
+        // Re-reads the extra that injection already filled, so the default 1 wins only if the
+        // extra is absent.
+        style = getIntent().getIntExtra("style", 1);
+        wallpaperAdapter = new WallpaperAdapter(this, style);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(wallpaperAdapter);
+        if (settingType == 1) {
+            binding.settingTipView.setVisibility(View.GONE);
+            binding.titleText.setText("设置壁纸");
+        } else {
+            binding.settingTipView.setVisibility(View.VISIBLE);
+            binding.titleText.setText("设置充电音");
+        }
+
+        backButton.setOnClickListener(this::onBackClick);
+        if (!showSettingAndBack) {
+            setCallLayout.setVisibility(View.GONE);
+            backButton.setVisibility(View.GONE);
+        }
+
+        setCallLayout.setOnClickListener(this::onSetCallClick);
+    }
+
+    /**
+     * LiveData observer target: the loader can move the restore position after the first page
+     * arrives.
+     */
+    private void lastPagePosition(Integer lastPagePosition) {
+        this.lastPagePosition = lastPagePosition;
+    }
+
+    @Override
+    public void onPageSelected(WallpaperItem itemView, int position) {
+    }
+
+    /**
+     * The real page-change handling lives here, not in onPageSelected, which is left empty.
+     */
+    @Override
+    public void onPageDeselected(WallpaperItem itemView, int position) {
+        // Items without data are skipped entirely, so currentItem keeps pointing at the last valid
+        // page.
+        if (itemView == null || itemView.getData() == null)
+            return;
+        WallpaperItem lastView = currentItem;
+
+        currentPosition = position;
+        currentItem = itemView;
+        updateInfoText();
+
+        if (itemView.getData().getType() == 1) { // 如果是视频，需要播放
+            // Same bean already playing in the shared player: returning here avoids restarting it
+            // and also skips the page load below.
+            if (videoPlayView.isPlayingBean(itemView.getData()))
+                return;
+            // One VideoPlayView is shared by all pages, so it must be detached from the old page
+            // before being bound to the new one.
+            removeVideoView();
+
+            LazyDynamicWallpaperView dynamicView = (LazyDynamicWallpaperView) itemView;
+            dynamicView.bindVideoPlayView(videoPlayView, position);
+            lazyControl.bindAndPlay(dynamicView, position, showSettingAndBack);
+        } else
+            removeVideoView();
+
+        // pushType 1 opens a single pushed item, so no further pages are requested.
+        if (pushType != 1) {
+            // Once an empty page came back for pageType 2, no more loads are made for the rest of
+            // this screen.
+            if (emptyListFlag) //有数据返回过，但是没有数据了
+                return;
+            // Passes the current position and loaded count so the loader can decide whether
+            // another page of 20 is needed.
+            listLoader.loadPage(paperId, position, records.size(), wallpaperType, listType, pageType, 20);
+        }
+        LogUtils.o0oooOO0("zxm", "============== " +
+                "onPageSelected, play url = " + itemView.getData().getSourceUrl());
+
+    }
+
+    private void updateInfoText() {
+        if (currentItem == null || currentItem.getData() == null)
+            return;
+        // Text is only refreshed while the info panel is shown.
+        if (infoText.getVisibility() == View.VISIBLE) {
+            infoText.setText(String.format("壁纸信息：\n分类：%s\nID：%s\n名称：%s\n链接：%s",
+                    currentItem.getData().getCategoryName(), currentItem.getData().getId(),
+                    currentItem.getData().getTitle(), currentItem.getData().getSourceUrl()));
+        }
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onSetCallClick(View view) {
+        if (settingType == 1) {
+            requestStorageAndSet();
+        } else {
+            // Assumes a page has already been selected; currentItem is null before the first
+            // deselect callback.
+            new CallSettingDialog(currentItem.getData()).show(getSupportFragmentManager(), "CallSettingDialog");
+        }
+    }
+
+    private void applyWallpaper() {
+        currentItem.requestSetWallpaper(new DownloadCallback() {
+            @Override
+            public void onSuccess(WallPaperSourceBean.RecordsBean data, File file) {
+                // Either outcome ends the pending state so onResume does not retry the set.
+                pendingApply = false;
+                pendingPosition = -1;
+            }
+
+            @Override
+            public void onFailure() {
+                pendingCancel = false;
+                pendingPosition = -1;
+                pendingApply = false;
+            }
+        }, false, style);
+    }
+
+    private void applyWallpaperType() {
+    }
+
+    private void requestStorageAndApplyType() {
+        if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            PermissionUtils instance = PermissionUtils.permission("STORAGE");
+            instance.callback(new PermissionUtils.SimpleCallback() {
+                @Override
+                public void onGranted() {
+                    pendingApply = false;
+                    pendingPosition = -1;
+                    applyWallpaperType();
+                }
+
+                @Override
+                public void onDenied() {
+                    pendingApply = false;
+                    pendingPosition = -1;
+                    ToastUtils.showToast("未获得存储权限");
+                }
+            });
+            instance.request();
+        } else {
+            applyWallpaperType();
+        }
+    }
+
+    private void requestStorageAndSet() {
+        if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            PermissionUtils instance = PermissionUtils.permission("STORAGE");
+            instance.callback(new PermissionUtils.SimpleCallback() {
+                @Override
+                public void onGranted() {
+                    pendingCancel = false;
+                    pendingPosition = -1;
+                    pendingApply = false;
+                    applyWallpaper();
+                }
+
+                @Override
+                public void onDenied() {
+                    pendingCancel = false;
+                    pendingPosition = -1;
+                    pendingApply = false;
+                    ToastUtils.showToast("未获得存储权限");
+                }
+            });
+            instance.request();
+
+        } else {
+            applyWallpaper();
+        }
+    }
+
+    private void cancelSetting() {
+        WallpaperSettingHelper.reset();
+        ToastUtils.showToast("取消设置");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppState.foreground = true;
+        // Position must be > 0, so a pending request for the first item (0) is never retried on
+        // resume.
+        if (pendingApply && pendingPosition > 0) { // resume，申请存储权限
+            requestStorageAndApplyType();
+        } else if (pendingCancel && pendingPosition > 0) {
+            requestStorageAndSet();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        LogUtils.o0oooOO0("zxm", " requestCode ----- " + requestCode + ", " + resultCode);
+        // Result codes 0 and 1 are treated as the user backing out of the system setter; -1
+        // (RESULT_OK) only clears pending state.
+        if (resultCode == 0 || resultCode == 1)
+            cancelSetting();
+        else if (resultCode == -1)
+            clearPendingSet();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!showSettingAndBack) {
+            finish();
+        } else {
+            // 8888 lets the caller tell a user back-press apart from other results.
+            setResult(8888);
+            finish();
+        }
+    }
+
+    private void clearPendingSet() {
+        pendingApply = false;
+        pendingPosition = -1;
+    }
+
+    @Override
+    public void finish() {
+        // Cleared here as well as in onDestroy so the flag drops as soon as the screen starts
+        // closing.
+        AppState.foreground = false;
+        super.finish();
+    }
+
+    private void removeVideoView() {
+        videoPlayView.reset();
+        ViewParent parent = videoPlayView.getParent();
+        if (parent instanceof ViewGroup)
+            ((ViewGroup) parent).removeView(videoPlayView);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityWallpaperBinding.inflate(getLayoutInflater());
+        // Injection must run before initViews, which reads settingType, style and
+        // showSettingAndBack.
+        ARouter.getInstance().inject(this);
+        StatusBarUtils.setTranslucent(this, true);
+
+        // Player libraries are loaded before any video view is bound; a load failure is only
+        // logged and the screen still opens.
+        try {
+            IjkMediaPlayer.loadLibrariesOnce(null);
+            IjkMediaPlayer.native_profileBegin("libijkplayer.so");
+        } catch (Exception e) {
+            LogUtils.o0oooOO0("加载 player so 失败");
+        }
+
+        LogUtils.o0oooOO0("chargewallPaper", "弹出成功");
+        // initViews must precede loadIntentParams because the loader's observer uses the adapter
+        // and layout manager.
+        initViews();
+        loadIntentParams();
+
+        AppState.foreground = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        WallpaperSettingHelper.reset();
+        EventBus.getDefault().unregister(this);
+        // listLoader is created in loadIntentParams, so this relies on onCreate having completed.
+        listLoader.cancel();
+        if (KeyValueStore.instance.contains("GUIDE_SHOULD_FINISH_ACTIVITY")) {
+            KeyValueStore.instance.putBoolean("GUIDE_SHOULD_FINISH_ACTIVITY", false);
+        }
+        AppState.foreground = false;
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        IjkMediaPlayer.native_profileEnd();
+        // In the no-controls mode the screen is not kept once it leaves the foreground.
+        if (!showSettingAndBack) {
+            finish();
+        }
+    }
+
+    public void loadIntentParams() {
+        // Overrides the injected paperId; a missing extra makes it null instead of "".
+        paperId = getIntent().getStringExtra("paperId");
+        wallpaperType = getIntent().getIntExtra("wallpaperType", -1);
+        pageNumber = getIntent().getIntExtra("pageNumber", -1);
+        lastPagePosition = getIntent().getIntExtra("lastPagePosition", -1);
+        listType = getIntent().getIntExtra("listType", -1);
+        pageType = getIntent().getIntExtra("pageType", 2);
+        LogUtils.o0oooOO0("zxm", "参数: pageNumber = " + pageNumber +
+                ",lastPagePosition=" + lastPagePosition + ",listType=" + listType);
+        listLoader = new WallpaperListLoader(this, pageNumber);
+        listLoader.recordsLiveData.observe(this, new Observer<List<WallPaperSourceBean.RecordsBean>>() {
+            @Override
+            public void onChanged(List<WallPaperSourceBean.RecordsBean> records) {
+                if (records == null) {
+                    return;
+                }
+                if (records.size() > 0) {
+                    // Pages are appended, so the adapter always holds every record loaded so far.
+                    ChargeWallPaperActivity.this.records.addAll(records);
+                    wallpaperAdapter.setData(ChargeWallPaperActivity.this.records);
+                    // Restore scroll only for the first page, with a valid target that is not
+                    // already current and lies inside the loaded items; e.g. target 25 with 20
+                    // items loaded is skipped.
+                    if (listLoader.pageIndex != 0
+                            || lastPagePosition < 0
+                            || lastPagePosition == layoutManager.getCurrentPosition()
+                            || lastPagePosition >= layoutManager.getTotalCount()) {
+                        return;
+                    }
+
+                    binding.recyclerView.scrollToPosition(lastPagePosition);
+                } else {
+                    if (pageType == 2) {
+                        emptyListFlag = true;
+                    }
+                }
+            }
+        });
+        listLoader.lastPositionLiveData.observe(this, this::lastPagePosition);
+        // Start position must be set before load() so the first request begins there.
+        listLoader.loadFrom(lastPagePosition);
+        listLoader.load();
+    }
+
+
+    @Override
+    public void onSetResult(boolean success) {
+        if (success) {
+            ToastUtils.showSuccessToast("设置成功");
+            clearPendingSet();
+        } else {
+            ToastUtils.showToast("设置失败");
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.renrilin.stepward.module.dialog.newUser.redpacket
+
+import unnamed.AdReporter
+import unnamed.Logger
+import unnamed.StringDecryptor
+
+// 视频开屏回调
+fun VideoAdAfterOpenAd2(activity: LoadingActivity, videoId: String): () -> Unit = {
+    Logger.log(StringDecryptor.decrypt("") + videoId + StringDecryptor.decrypt("") + activity.isAdReady(), StringDecryptor.decrypt(""))
+
+    if (activity.viewModel.isAdDisabled()) {
+        AdReporter.reportAdDisabled()
+    }
+    activity.viewModel.reportEcpm()
+
+    if (activity.isAdReady()) {
+        activity.getRewardAd()?.show(activity)
+    } else {
+        activity.finishLoading()
+    }
+    Unit
+}
