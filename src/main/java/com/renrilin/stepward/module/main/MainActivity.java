@@ -582,7 +582,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
     @Subscribe
     public void onSwitchTabEvent(SwitchTabEvent event) {
-        throw null;
+        selectTab(event.getTabId());
     }
 
     @Subscribe(

@@ -89,6 +89,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
     public ImageView anchorView;
     public ValueAnimator flyAnimator;
     public RelativeLayout containerLayout;
+    public boolean rewardEnded = false;
 
     /** 加载广告 */
     public final void loadRewardAd() {
@@ -135,8 +136,8 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
 
         bindClickListeners();
         awardCoinText.setText(String.valueOf(coinCount));
-        if (UserManager.getUserInfo() != null) {
-            int coinCount = UserManager.getUserInfo().getCoin();
+        if (UserManager.getInstance().getUser() != null) {
+            int coinCount = UserManager.getInstance().getUser().getCoin();
             float currentRmb = coinCount * 1.0f / 10000.0f;
             String rmbStr = String.format(StringDecryptor.decrypt(""), currentRmb);
             String currentCoinStr = StringDecryptor.decrypt("") + coinCount +
@@ -164,7 +165,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecryptor.decrypt(""), sourceTag);
-            EventTracker.trackEventWithProperties(StringDecryptor.decrypt(""), jsonObject);
+            EventTracker.track(StringDecryptor.decrypt(""), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -380,6 +381,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
         rewardReady = true;
         if (!rewardEnded) {
             presenter.receiveReward(rewardId, taskId, rewardType);
+            rewardEnded = true;
         }
         return null;
     }

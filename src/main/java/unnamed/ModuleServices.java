@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.renrilin.stepward.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's module services: the startup service, the config service and the exit helper.
+ */
+public final class ModuleServices {
+    private static final ModuleServices INSTANCE = new ModuleServices();
+    private final StartupService startupService = new StartupService();
+    private final ConfigService configService = new ConfigService();
+    private final ExitHelper exitHelper = new ExitHelper();
+
+    private ModuleServices() {
+    }
+
+    public static ModuleServices getInstance() {
+        return INSTANCE;
+    }
+
+    public StartupService getStartupService() {
+        return startupService;
+    }
+
+    public ConfigService getConfigService() {
+        return configService;
+    }
+
+    public ExitHelper getExitHelper() {
+        return exitHelper;
+    }
+
+    /** The startup module is not part of this build (BuildFlags): a registered screen is only kept. */
+    public static class StartupService {
+        private Activity activity;
+
+        public void register(Activity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static class ConfigService {
+        /** The exit prompt is on when the app's config says "exitPrompt" = "true". */
+        public boolean isExitPromptEnabled() {
+            return Boolean.parseBoolean(ConfigProvider.getInstance().getConfig().get("exitPrompt"));
+        }
+    }
+
+    /** The exit prompt: prepared before it is shown; shown while the exit helper is active. */
+    public static class ExitHelper {
+        private boolean prepared;
+        private boolean active = true;
+
+        public void prepareExit(Activity activity) {
+            prepared = active && !activity.isFinishing();
+        }
+
+        public boolean isPrepared(Activity activity) {
+            return prepared;
+        }
+
+        public void showExitPrompt(Activity activity, boolean cancelable, Function0<Unit> onExit) {
+            new AlertDialog.Builder(activity)
+                    .setMessage(R.string.exit_prompt)
+                    .setCancelable(cancelable)
+                    .setPositiveButton(R.string.exit, (dialog, which) -> onExit.invoke())
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
+        }
+
+        public void setActive(boolean active) {
+            this.active = active;
+            prepared = false;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A small withdrawal succeeded.
+ */
+public class PointThreeWithdrawEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the main screen for the step dialog.
+ */
+public class StepDialogEvent {
+}
