@@ -13,7 +13,7 @@ object DialogHelper {
     private var guideDialog: Dialog? = null
 
     fun showGuide(activity: Activity) {
-        if (guideDialog?.isShowing == true) return
+        guideDialog?.dismiss()
         guideDialog = AlertDialog.Builder(activity).setMessage(R.string.guide_message).setCancelable(false).show()
     }
 

@@ -52,13 +52,12 @@ public final class ModuleServices {
         }
     }
 
-    /** The exit prompt: prepared before it is shown; shown while the exit helper is active. */
+    /** The exit prompt: prepared before it is shown; leaving the screen drops what was prepared. */
     public static class ExitHelper {
         private boolean prepared;
-        private boolean active = true;
 
         public void prepareExit(Activity activity) {
-            prepared = active && !activity.isFinishing();
+            prepared = !activity.isFinishing();
         }
 
         public boolean isPrepared(Activity activity) {
@@ -75,8 +74,9 @@ public final class ModuleServices {
         }
 
         public void setActive(boolean active) {
-            this.active = active;
-            prepared = false;
+            if (!active) {
+                prepared = false;
+            }
         }
     }
 }
