@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 /**
  * Stand-in for the ad service's ad: a load succeeds on the main thread; showing a loaded ad
@@ -31,6 +32,7 @@ public class RewardAd {
             return;
         }
         loaded = false;
+        Log.i("RewardAd", "shown");
         listener.onAdShowed();
         listener.onRewarded();
         listener.onAdClosed();
