@@ -43,7 +43,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
 
     private LazyControlImpl lazyControl;
     private VideoPlayView videoPlayView;
-    private WallpaperItem currentItem;
+    private WallpaperItemView currentItem;
 
     private WallpaperListLoader listLoader;
     private boolean emptyListFlag;
@@ -125,19 +125,19 @@ public class ChargeWallPaperActivity extends AppCompatActivity
     }
 
     @Override
-    public void onPageSelected(WallpaperItem itemView, int position) {
+    public void onPageSelected(WallpaperItemView itemView, int position) {
     }
 
     /**
      * The real page-change handling lives here, not in onPageSelected, which is left empty.
      */
     @Override
-    public void onPageDeselected(WallpaperItem itemView, int position) {
+    public void onPageDeselected(WallpaperItemView itemView, int position) {
         // Items without data are skipped entirely, so currentItem keeps pointing at the last valid
         // page.
         if (itemView == null || itemView.getData() == null)
             return;
-        WallpaperItem lastView = currentItem;
+        WallpaperItemView lastView = currentItem;
 
         currentPosition = position;
         currentItem = itemView;
@@ -166,7 +166,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
                 return;
             // Passes the current position and loaded count so the loader can decide whether
             // another page of 20 is needed.
-            listLoader.loadPage(paperId, position, records.size(), wallpaperType, listType, pageType, 20);
+            listLoader.loadMore(paperId, position, records.size(), wallpaperType, listType, pageType, 20);
         }
         LogUtils.o0oooOO0("zxm", "============== " +
                 "onPageSelected, play url = " + itemView.getData().getSourceUrl());
@@ -271,14 +271,14 @@ public class ChargeWallPaperActivity extends AppCompatActivity
     }
 
     private void cancelSetting() {
-        WallpaperSettingHelper.reset();
+        WallpaperSettingHelper.dismiss();
         ToastUtils.showToast("取消设置");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AppState.foreground = true;
+        AppState.detailShowing = true;
         // Position must be > 0, so a pending request for the first item (0) is never retried on
         // resume.
         if (pendingApply && pendingPosition > 0) { // resume，申请存储权限
@@ -320,7 +320,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
     public void finish() {
         // Cleared here as well as in onDestroy so the flag drops as soon as the screen starts
         // closing.
-        AppState.foreground = false;
+        AppState.detailShowing = false;
         super.finish();
     }
 
@@ -335,6 +335,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityWallpaperBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         // Injection must run before initViews, which reads settingType, style and
         // showSettingAndBack.
         ARouter.getInstance().inject(this);
@@ -355,19 +356,19 @@ public class ChargeWallPaperActivity extends AppCompatActivity
         initViews();
         loadIntentParams();
 
-        AppState.foreground = true;
+        AppState.detailShowing = true;
     }
 
     @Override
     protected void onDestroy() {
-        WallpaperSettingHelper.reset();
+        WallpaperSettingHelper.dismiss();
         EventBus.getDefault().unregister(this);
         // listLoader is created in loadIntentParams, so this relies on onCreate having completed.
-        listLoader.cancel();
-        if (KeyValueStore.instance.contains("GUIDE_SHOULD_FINISH_ACTIVITY")) {
-            KeyValueStore.instance.putBoolean("GUIDE_SHOULD_FINISH_ACTIVITY", false);
+        listLoader.release();
+        if (KeyValueStore.INSTANCE.contains("GUIDE_SHOULD_FINISH_ACTIVITY")) {
+            KeyValueStore.INSTANCE.putBoolean("GUIDE_SHOULD_FINISH_ACTIVITY", false);
         }
-        AppState.foreground = false;
+        AppState.detailShowing = false;
         super.onDestroy();
     }
 
@@ -401,14 +402,14 @@ public class ChargeWallPaperActivity extends AppCompatActivity
                 if (records.size() > 0) {
                     // Pages are appended, so the adapter always holds every record loaded so far.
                     ChargeWallPaperActivity.this.records.addAll(records);
-                    wallpaperAdapter.setData(ChargeWallPaperActivity.this.records);
+                    wallpaperAdapter.setRecords(ChargeWallPaperActivity.this.records);
                     // Restore scroll only for the first page, with a valid target that is not
                     // already current and lies inside the loaded items; e.g. target 25 with 20
                     // items loaded is skipped.
-                    if (listLoader.pageIndex != 0
+                    if (listLoader.loadCount != 0
                             || lastPagePosition < 0
                             || lastPagePosition == layoutManager.getCurrentPosition()
-                            || lastPagePosition >= layoutManager.getTotalCount()) {
+                            || lastPagePosition >= layoutManager.getPageCount()) {
                         return;
                     }
 
@@ -422,8 +423,8 @@ public class ChargeWallPaperActivity extends AppCompatActivity
         });
         listLoader.lastPositionLiveData.observe(this, this::lastPagePosition);
         // Start position must be set before load() so the first request begins there.
-        listLoader.loadFrom(lastPagePosition);
-        listLoader.load();
+        listLoader.setLastPagePosition(lastPagePosition);
+        listLoader.loadData();
     }
 
 

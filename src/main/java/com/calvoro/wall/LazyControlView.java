@@ -142,14 +142,14 @@ public class LazyControlView extends ConstraintLayout {
                 lottieView.setVisibility(View.VISIBLE);
                 // The listener is added again on every selection, so listeners pile up on repeated
                 // calls.
-                lottieView.o000OOO(new AnimatorListenerAdapter() {
+                lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         lottieView.setVisibility(View.GONE);
                     }
                 });
-                lottieView.ooO00o0();
+                lottieView.playAnimation();
             }
         }
         this.favoriteIcon.setSelected(selected);

@@ -116,7 +116,7 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
             @Override
             public void onError(int code, String message) {
                 o000.o0oooOO0("wlog", "onError : code = " + code);
-                ToastUtils2.show(message + ":" + code);
+                ToastUtils.showToast(message + ":" + code);
                 LazyDynamicWallpaperView.this.binding.loadingView.setVisibility(View.GONE);
             }
         });

@@ -84,8 +84,8 @@ public class LazyStaticWallpaperView extends ConstraintLayout implements Wallpap
         // two builder options that are shown while the image loads.
         RequestBuilder<Drawable> request = Glide.with(this.getContext())
                 .load(data.getSourceUrl())
-                .o0OOo0o(R.drawable.bg_detail_loading)
-                .oOOoOo0O(R.drawable.bg_detail_loading);
+                .placeholder(R.drawable.bg_detail_loading)
+                .error(R.drawable.bg_detail_loading);
         request.into(binding.previewImage);
         handleWallpaperState(wallpaperState);
     }

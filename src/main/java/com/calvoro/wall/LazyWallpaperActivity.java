@@ -91,7 +91,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
     @Autowired
     boolean showSettingAndBack = true;
 
-    private DynamicWallpaper currentItem;
+    private WallpaperItemView currentItem;
 
     /**
      * Kept at -1 after any reset; onResume only retries when it is greater than 0, so position 0
@@ -181,7 +181,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
 
 
     @Override
-    public void onPageSelected(DynamicWallpaper item, int position) {
+    public void onPageSelected(WallpaperItemView item, int position) {
     }
 
     /**
@@ -189,7 +189,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
      * the video view and requests more data.
      */
     @Override
-    public void onPageDeselected(DynamicWallpaper item, int position) {
+    public void onPageDeselected(WallpaperItemView item, int position) {
         if (item != null && item.getData() != null) {
             currentItem = item;
             item.getData().setWpEntry(wallpaperEntry);
@@ -347,7 +347,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
         LogUtils.o0oooOO0("zxm", "参数: pageNumber = " + pageNumber + ",lastPagePosition=" + lastPagePosition + ",listType=" + listType);
 
         dataPresenter = new WallpaperListLoader(this, pageNumber);
-        dataPresenter.recordsData.observe(this, new Observer<List<WallPaperSourceBean.RecordsBean>>() {
+        dataPresenter.recordsLiveData.observe(this, new Observer<List<WallPaperSourceBean.RecordsBean>>() {
             @Override
             public void onChanged(List<WallPaperSourceBean.RecordsBean> recordsBeans) {
                 if (recordsBeans == null)
@@ -373,7 +373,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
                 }
             }
         });
-        dataPresenter.lastPositionData.observe(this, integer -> setLastPagePosition(integer));
+        dataPresenter.lastPositionLiveData.observe(this, integer -> setLastPagePosition(integer));
         dataPresenter.setLastPagePosition(lastPagePosition);
         dataPresenter.loadData();
     }
@@ -391,7 +391,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
             // Uses currentItem without a null check; it is set only after a page has been
             // deselected at least once.
             CallSettingDialog dialog = new CallSettingDialog(currentItem.getData());
-            dialog.showDialog(getSupportFragmentManager(), "CallSettingDialog");
+            dialog.show(getSupportFragmentManager(), "CallSettingDialog");
         }
     }
 
@@ -404,7 +404,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
     }
 
     private void setWallpaper() {
-        currentItem.downloadAndApply(new DownloadCallback() {
+        currentItem.requestSetWallpaper(new DownloadCallback() {
 
             @Override
             public void onSuccess(WallPaperSourceBean.RecordsBean bean, File file) {
@@ -415,7 +415,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
             }
 
             @Override
-            public void onFail() {
+            public void onFailure() {
                 pendingWallpaperSetting = false;
                 pendingPosition = -1;
                 pendingCallSetting = false;
@@ -450,7 +450,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
                             pendingWallpaperSetting = false;
                             pendingPosition = -1;
                             pendingCallSetting = false;
-                            ToastUtils2.show("未获得存储权限");
+                            com.calvoro.wall.ToastUtils.showToast("未获得存储权限");
                         }
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -493,7 +493,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
                         } else {
                             pendingCallSetting = false;
                             pendingPosition = -1;
-                            ToastUtils2.show("未获得存储权限");
+                            com.calvoro.wall.ToastUtils.showToast("未获得存储权限");
                         }
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -506,16 +506,16 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
 
     private void cancelSetting() {
         WallpaperSettingHelper.dismiss();
-        ToastUtils2.show("取消设置");
+        com.calvoro.wall.ToastUtils.showToast("取消设置");
     }
 
     @Override
     public void onSetResult(boolean success) {
         if (success) {
-            ToastUtils2.showSuccess("设置成功");
+            com.calvoro.wall.ToastUtils.showSuccessToast("设置成功");
             resetPendingState();
         } else {
-            ToastUtils2.show("设置失败");
+            com.calvoro.wall.ToastUtils.showToast("设置失败");
         }
     }
 

@@ -1,0 +1,7 @@
+package com.calvoro.wall.event;
+
+/**
+ * A wallpaper was marked as a favourite.
+ */
+public class FavoriteEvent {
+}

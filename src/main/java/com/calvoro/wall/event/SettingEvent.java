@@ -1,0 +1,7 @@
+package com.calvoro.wall.event;
+
+/**
+ * The control bar's set-wallpaper button.
+ */
+public class SettingEvent {
+}

@@ -1,0 +1,14 @@
+package com.blankj.utilcode.util;
+
+/**
+ * Stand-in for the utility library's obfuscated class o000OooO (not served): oo00oooO answers a
+ * device check that makes VideoPlayView reveal its texture 50 ms late; no such device here.
+ */
+public final class o000OooO {
+    private o000OooO() {
+    }
+
+    public static boolean oo00oooO() {
+        return false;
+    }
+}
