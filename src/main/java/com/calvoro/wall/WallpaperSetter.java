@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 
@@ -11,7 +13,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.calvoro.wall.callback.DownloadCallback;
 
 import java.io.File;
-import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -52,14 +54,16 @@ public class WallpaperSetter {
             fail(activity, callback);
             return;
         }
-        try (InputStream in = new FileInputStream(file)) {
+        try {
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+            if (bitmap == null) throw new IOException("not an image");
             WallpaperManager manager = WallpaperManager.getInstance(activity);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 int flags = which == 1 ? WallpaperManager.FLAG_SYSTEM : which == 2 ? WallpaperManager.FLAG_LOCK
                         : WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK;
-                manager.setStream(in, null, true, flags);
+                manager.setBitmap(bitmap, null, true, flags);
             } else {
-                manager.setStream(in);
+                manager.setBitmap(bitmap);
             }
         } catch (Exception e) {
             LogUtils.o0oooOO0("WallpaperSetter", "set failed: " + e);
