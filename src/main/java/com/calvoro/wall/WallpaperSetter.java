@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.LogUtils;
 import com.calvoro.wall.callback.DownloadCallback;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
