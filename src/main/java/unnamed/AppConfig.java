@@ -18,10 +18,6 @@ public class AppConfig {
         return new Builder();
     }
 
-    public Object get(String name) {
-        return values.get(name);
-    }
-
     public boolean isDebuggable() {
         return Boolean.TRUE.equals(values.get("debuggable"));
     }
