@@ -143,12 +143,8 @@ public class MainPresenter {
     }
 
     public boolean isSkippedTab(int tabId) {
-        for (MainTabBean tab : tabs) {
-            if (tab.getId() == tabId) {
-                return tab.isLocked();
-            }
-        }
-        return false;
+        MainTabBean tab = findTab(tabId);
+        return tab != null && tab.isLocked();
     }
 
     /** The user goes back to the home tab while the guide isn't finished. */
@@ -166,12 +162,16 @@ public class MainPresenter {
     }
 
     public boolean containsTab(int tabId) {
+        return findTab(tabId) != null;
+    }
+
+    private MainTabBean findTab(int tabId) {
         for (MainTabBean tab : tabs) {
             if (tab.getId() == tabId) {
-                return true;
+                return tab;
             }
         }
-        return false;
+        return null;
     }
 
     /** Tab ids 0 and 31 both stand for the home tab. */

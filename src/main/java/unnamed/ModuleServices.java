@@ -36,12 +36,9 @@ public final class ModuleServices {
         return exitHelper;
     }
 
-    /** The startup module is not part of this build (BuildFlags): a registered screen is only kept. */
+    /** The startup module is not part of this build (BuildFlags), so a screen registers with nothing. */
     public static class StartupService {
-        private Activity activity;
-
         public void register(Activity activity) {
-            this.activity = activity;
         }
     }
 

@@ -2,15 +2,16 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import com.calvoro.wall.StatusBarUtils;
+
 /**
- * Screen facts: the status bar's height, from the system's dimension.
+ * Screen facts: the status bar's height, as the wallpaper module measures it.
  */
 public final class ScreenUtil {
     private ScreenUtil() {
     }
 
     public static int getStatusBarHeight(Resources resources) {
-        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+        return StatusBarUtils.getStatusBarHeight(resources);
     }
 }
