@@ -79,11 +79,28 @@ public class MainScreenTest {
         activity.viewPager.setCurrentItem(2);
         assertEquals(0, activity.viewPager.getCurrentItem());
 
-        finishGuide();
+        AlertDialog guide = ShadowAlertDialog.getLatestAlertDialog();
+        guide.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(guide.isShowing());
+        assertTrue(GuideRewardUtils.isFinishGuide());
         activity.viewPager.setCurrentItem(2);
         assertEquals(2, activity.viewPager.getCurrentItem());
         assertEquals(2, activity.currentTabIndex);
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void guideStaysWithTheScreenThatShowedIt() {
+        ActivityController<MainActivity> first = launch(null);
+        AlertDialog firstGuide = ShadowAlertDialog.getLatestAlertDialog();
+        MainActivity second = launch(null).get();
+        assertTrue(firstGuide.isShowing());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        first.pause().stop().destroy();
+        second.viewPager.setCurrentItem(2);
+        assertEquals(0, second.viewPager.getCurrentItem());
+        assertEquals(app.getString(R.string.guide_message), alertMessage());
     }
 
     @Test
@@ -137,6 +154,7 @@ public class MainScreenTest {
 
     @Test
     public void backShowsExitAdThenSecondBackFinishes() {
+        ConfigProvider.getInstance().getConfig().put("exitPrompt", "false");
         MainActivity activity = launch(null).get();
         activity.onBackPressed();
         assertTrue(activity.navigationReady);
@@ -157,8 +175,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void exitPromptByRom() {
-        ConfigProvider.getInstance().getConfig().put("exitPrompt", "true");
+    public void exitPromptByRomFromShippedSettings() {
         MainActivity activity = launch(null).get();
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.AppStartup;
+import unnamed.ConfigProvider;
 
 /**
  * The manifest's Application: runs AppStartup's lifecycle and sets the router going.
@@ -15,6 +16,7 @@ public class StepApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        ConfigProvider.getInstance().load(this);
         appStartup.onAppCreate(this);
         if (appStartup.getConfig().isDebuggable()) {
             ARouter.openLog();
