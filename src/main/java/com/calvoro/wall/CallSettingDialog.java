@@ -3,14 +3,13 @@ package com.calvoro.wall;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Offers the record's video as the charging / call video; the outcome goes to the screen's
- * SetResultCallback. A record without a source can't be set.
+ * Offers the record's video as the charging / call video: confirmed, WallpaperSetter copies it into
+ * the app's files, and the copy's outcome goes to the screen's SetResultCallback.
  */
 public class CallSettingDialog extends DialogFragment {
     private final WallPaperSourceBean.RecordsBean record;
@@ -25,11 +24,7 @@ public class CallSettingDialog extends DialogFragment {
         return new AlertDialog.Builder(requireActivity())
                 .setTitle("设置充电音")
                 .setMessage(record.getTitle())
-                .setPositiveButton("确定", (dialog, which) -> {
-                    if (getActivity() instanceof SetResultCallback) {
-                        ((SetResultCallback) getActivity()).onSetResult(!TextUtils.isEmpty(record.getSourceUrl()));
-                    }
-                })
+                .setPositiveButton("确定", (dialog, which) -> WallpaperSetter.getInstance().setCallVideo(requireActivity(), record))
                 .setNegativeButton("取消", null)
                 .create();
     }

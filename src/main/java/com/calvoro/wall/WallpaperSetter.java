@@ -21,8 +21,8 @@ import java.io.OutputStream;
 /**
  * Applies a record: its source is copied through the content resolver (no network client here),
  * then an image goes to WallpaperManager and a video to the system's live-wallpaper chooser, whose
- * answer comes back in the screen's onActivityResult. Images report to the screen's
- * SetResultCallback; a failed copy reports failure for both.
+ * answer comes back in the screen's onActivityResult. Images and the call video report to the screen's
+ * SetResultCallback; a failed copy reports failure for all.
  */
 public class WallpaperSetter {
     public static final int REQUEST_LIVE_WALLPAPER = 1001;
@@ -72,6 +72,11 @@ public class WallpaperSetter {
         }
         callback.onSuccess(bean, file);
         report(activity, true);
+    }
+
+    /** The call setting: the record's video is copied into the app's files as the charging/call video. */
+    public void setCallVideo(Activity activity, WallPaperSourceBean.RecordsBean bean) {
+        report(activity, download(activity, bean, new File(activity.getFilesDir(), "call_video")) != null);
     }
 
     private File download(Activity activity, WallPaperSourceBean.RecordsBean bean, File target) {

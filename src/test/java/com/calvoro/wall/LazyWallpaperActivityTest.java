@@ -1,5 +1,6 @@
 package com.calvoro.wall;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 public class LazyWallpaperActivityTest extends WallpaperScreenTest {
 
@@ -30,9 +34,22 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         return ((TextView) activity.findViewById(R.id.tv_wallpaper_info)).getText().toString();
     }
 
-    private void source(int position, Activity activity) {
+    /** Replaces the shipped source of the record on the page with one that can't be read. */
+    private void unreadableSource(int position, Activity activity) {
         WallPaperSourceBean.RecordsBean record = ((WallpaperItemView) page(activity, position)).getData();
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(Uri.parse(record.getSourceUrl()), () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(Uri.parse(record.getSourceUrl()), () -> new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("unreadable");
+            }
+        });
+    }
+
+    /** The copy holds the record's shipped source. */
+    private void assertCopied(String name, int raw, Activity activity) throws IOException {
+        try (InputStream in = activity.getResources().openRawResource(raw)) {
+            assertArrayEquals(in.readAllBytes(), Files.readAllBytes(new File(activity.getFilesDir(), name).toPath()));
+        }
     }
 
     /** W1 */
@@ -72,7 +89,7 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
 
     /** W2 */
     @Test
-    public void setWallpaperAsksPermissionThenHandsVideoToLiveWallpaperChooser() {
+    public void setWallpaperAsksPermissionThenHandsVideoToLiveWallpaperChooser() throws IOException {
         LazyWallpaperActivity activity = openByRoute("settingType", 1);
         assertEquals("设置壁纸", ((TextView) activity.findViewById(R.id.setting_text)).getText().toString());
         activity.findViewById(R.id.ll_set_call).performClick();
@@ -80,7 +97,6 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         assertEquals(PermissionGuideActivity.class.getName(), guide.getComponent().getClassName());
         PermissionGuideActivity guideScreen = Robolectric.buildActivity(PermissionGuideActivity.class, guide).setup().get();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        source(0, activity);
         guideScreen.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(guideScreen.isFinishing());
 
@@ -89,7 +105,7 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(new java.io.File(activity.getFilesDir(), "wallpaper_video").exists());
+        assertCopied("wallpaper_video", R.raw.wall_v1, activity);
     }
 
     /** W2: errors */
@@ -107,12 +123,12 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         scrollTo(activity, 1);
+        unreadableSource(1, activity);
         activity.findViewById(R.id.ll_set_call).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
 
         scrollTo(activity, 0);
-        source(0, activity);
         activity.findViewById(R.id.ll_set_call).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
@@ -121,16 +137,26 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
 
     /** W3 */
     @Test
-    public void callSettingDialogSetsCurrentRecordAndReportsSuccess() {
+    public void callSettingDialogCopiesCurrentRecordsVideoAndReportsTheOutcome() throws IOException {
         LazyWallpaperActivity activity = openByRoute();
         assertEquals("设置充电音", ((TextView) activity.findViewById(R.id.setting_text)).getText().toString());
+        confirmCallSetting(activity);
+        assertEquals("海边日落", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertCopied("call_video", R.raw.wall_v1, activity);
+
+        scrollTo(activity, 2);
+        unreadableSource(2, activity);
+        confirmCallSetting(activity);
+        assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void confirmCallSetting(LazyWallpaperActivity activity) {
         activity.findViewById(R.id.ll_set_call).performClick();
         idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CallSettingDialog");
-        assertEquals("海边日落", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** W4 */
