@@ -189,11 +189,11 @@ public class ChargeWallPaperActivity extends AppCompatActivity
     }
 
     private void onSetCallClick(View view) {
+        // currentItem is null before the first page has become current: nothing to set yet.
+        if (currentItem == null) return;
         if (settingType == 1) {
             requestStorageAndSet();
         } else {
-            // Assumes a page has already been selected; currentItem is null before the first
-            // deselect callback.
             new CallSettingDialog(currentItem.getData()).show(getSupportFragmentManager(), "CallSettingDialog");
         }
     }
@@ -346,7 +346,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
         try {
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             LogUtils.o0oooOO0("加载 player so 失败");
         }
 

@@ -114,15 +114,18 @@ public class LazyControlView extends ConstraintLayout {
     }
 
     /**
-     * Does nothing unless the detail panel is VISIBLE (0), so the button container is only
-     * re-shown when leaving the panel.
+     * Does nothing unless the detail panel is VISIBLE (0), so the controls are only re-shown, and
+     * the closed state reported, when leaving the panel.
      */
     public void hideDetailPanel() {
         if (this.binding.detailPanel.getVisibility() != 0) {
             return;
         }
+        ControlEvents.notifyPanelState(0);
         this.binding.detailPanel.setVisibility(8);
         this.binding.buttonContainer.setVisibility(0);
+        this.binding.backButton.setVisibility(0);
+        this.binding.overlayView.setVisibility(0);
     }
 
     private void setFavoriteSelected(boolean selected) {

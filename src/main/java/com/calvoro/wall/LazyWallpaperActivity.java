@@ -263,7 +263,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
         try {
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             LogUtils.o0oooOO0("加载 player so 失败");
         }
         initViews();
@@ -385,11 +385,12 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
     /////////////////////////////////////
     //设置彩铃和动态壁纸
     private void onSetCallClick(View v) {
+        // currentItem is set only once a page has become current; before that there is nothing
+        // to set.
+        if (currentItem == null) return;
         if (settingType == 1) {
             checkPermissionThenSetWallpaper();
         } else {
-            // Uses currentItem without a null check; it is set only after a page has been
-            // deselected at least once.
             CallSettingDialog dialog = new CallSettingDialog(currentItem.getData());
             dialog.show(getSupportFragmentManager(), "CallSettingDialog");
         }

@@ -30,6 +30,7 @@ public class VideoPlayView extends ConstraintLayout {
     private boolean looping = true;
     private WallPaperSourceBean.RecordsBean bean;
     private AbstractMediaPlayer mediaPlayer;
+    private Surface surface;
     private boolean maskVisible = false;
     private VideoStateListener videoStateListener;
     private int position;
@@ -73,7 +74,8 @@ public class VideoPlayView extends ConstraintLayout {
                 try {
                     // The player is told about the surface only when it becomes available. Data
                     // set before then prepares without a visible output.
-                    mediaPlayer.setSurface(new Surface(surface));
+                    VideoPlayView.this.surface = new Surface(surface);
+                    mediaPlayer.setSurface(VideoPlayView.this.surface);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -88,8 +90,13 @@ public class VideoPlayView extends ConstraintLayout {
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 // The texture is hidden on destroy so a later surface does not show a stale frame
                 // before onPrepared or resume() sets alpha back to 1. Returning true lets the view
-                // release the SurfaceTexture.
+                // release the SurfaceTexture; the player's Surface on it is detached and released.
                 textureView.setAlpha(0);
+                if (VideoPlayView.this.surface != null) {
+                    mediaPlayer.setSurface(null);
+                    VideoPlayView.this.surface.release();
+                    VideoPlayView.this.surface = null;
+                }
                 return true;
             }
 
@@ -149,6 +156,10 @@ public class VideoPlayView extends ConstraintLayout {
         mediaPlayer.setOnPreparedListener(iMediaPlayer -> {
             onPrepared(iMediaPlayer);
         });
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            if (videoStateListener != null) videoStateListener.onError(what, "播放错误");
+            return true;
+        });
         mediaPlayer.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(IMediaPlayer mp, int what, int extra) {
@@ -160,15 +171,6 @@ public class VideoPlayView extends ConstraintLayout {
                         break;
                     case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
                         videoStateListener.onBufferEnd(position);
-                        break;
-                    case IMediaPlayer.MEDIA_ERROR_UNSUPPORTED:
-                    case IMediaPlayer.MEDIA_ERROR_IO:
-                    case IMediaPlayer.MEDIA_ERROR_MALFORMED:
-                    case IMediaPlayer.MEDIA_ERROR_SERVER_DIED:
-                    case IMediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK:
-                    case IMediaPlayer.MEDIA_ERROR_TIMED_OUT:
-                    case IMediaPlayer.MEDIA_ERROR_UNKNOWN:
-                        videoStateListener.onError(what, "播放错误");
                         break;
                     case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                         videoStateListener.onRenderStart(position);
@@ -224,8 +226,9 @@ public class VideoPlayView extends ConstraintLayout {
             url = VideoUrlResolver.resolve(url);
         }
         // Resetting before the new source clears the previous data source, so the same view can be
-        // reused for another item.
+        // reused for another item. The reset player has lost the surface: it is handed on again.
         mediaPlayer.reset();
+        if (surface != null) mediaPlayer.setSurface(surface);
         this.looping = looping;
         try {
             // Looping is only ever turned on here, never off. A non-looping play() relies on

@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +28,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.List;
 
 public class LazyWallpaperActivityTest extends WallpaperScreenTest {
 
@@ -159,6 +161,16 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         idle();
     }
 
+    /** W2, W3, W5: the set button before any page has become current does nothing. */
+    @Test
+    public void setButtonBeforeTheFirstPageDoesNothing() {
+        for (Class<? extends Activity> screen : List.of(LazyWallpaperActivity.class, ChargeWallPaperActivity.class)) {
+            ActivityController<? extends Activity> created = Robolectric.buildActivity(screen, new Intent(app, screen)).create();
+            created.get().findViewById(R.id.ll_set_call).performClick();
+            created.destroy();
+        }
+    }
+
     /** W4 */
     @Test
     public void controlBarTogglesPanelFavouritesDownloadsSetsAndCloses() {
@@ -171,6 +183,10 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         bar.findViewById(R.id.panel_toggle).performClick();
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(View.VISIBLE, bar.findViewById(R.id.back_button).getVisibility());
+        bar.findViewById(R.id.panel_toggle).performClick();
+        bar.hideDetailPanel();
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.back_button).getVisibility());
+        assertTrue(logged("panel state 0"));
 
         bar.setFavorite(true);
         assertTrue(bar.findViewById(R.id.iv_favorite).isSelected());

@@ -9,6 +9,7 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     private OnCompletionListener completionListener;
     private OnInfoListener infoListener;
     private OnVideoSizeChangedListener videoSizeChangedListener;
+    private OnErrorListener errorListener;
 
     @Override
     public final void setOnPreparedListener(OnPreparedListener listener) {
@@ -28,6 +29,15 @@ public abstract class AbstractMediaPlayer implements IMediaPlayer {
     @Override
     public final void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener) {
         videoSizeChangedListener = listener;
+    }
+
+    @Override
+    public final void setOnErrorListener(OnErrorListener listener) {
+        errorListener = listener;
+    }
+
+    protected final void notifyOnError(int what, int extra) {
+        if (errorListener != null) errorListener.onError(this, what, extra);
     }
 
     protected final void notifyOnPrepared() {

@@ -9,19 +9,13 @@ import java.io.IOException;
 
 /**
  * Stand-in for ijkplayer's IMediaPlayer (the native player is not served): the members and
- * listeners VideoPlayView uses; the info and error codes take android.media.MediaPlayer's values.
+ * listeners VideoPlayView uses; the info codes and the error code take android.media.MediaPlayer's values.
  */
 public interface IMediaPlayer {
     int MEDIA_INFO_VIDEO_RENDERING_START = MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START;
     int MEDIA_INFO_BUFFERING_START = MediaPlayer.MEDIA_INFO_BUFFERING_START;
     int MEDIA_INFO_BUFFERING_END = MediaPlayer.MEDIA_INFO_BUFFERING_END;
-    int MEDIA_ERROR_UNKNOWN = MediaPlayer.MEDIA_ERROR_UNKNOWN;
-    int MEDIA_ERROR_SERVER_DIED = MediaPlayer.MEDIA_ERROR_SERVER_DIED;
-    int MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK = MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK;
     int MEDIA_ERROR_IO = MediaPlayer.MEDIA_ERROR_IO;
-    int MEDIA_ERROR_MALFORMED = MediaPlayer.MEDIA_ERROR_MALFORMED;
-    int MEDIA_ERROR_UNSUPPORTED = MediaPlayer.MEDIA_ERROR_UNSUPPORTED;
-    int MEDIA_ERROR_TIMED_OUT = MediaPlayer.MEDIA_ERROR_TIMED_OUT;
 
     void setDataSource(Context context, Uri uri) throws IOException;
 
@@ -55,6 +49,8 @@ public interface IMediaPlayer {
 
     void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener);
 
+    void setOnErrorListener(OnErrorListener listener);
+
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
     }
@@ -65,6 +61,10 @@ public interface IMediaPlayer {
 
     interface OnInfoListener {
         boolean onInfo(IMediaPlayer mp, int what, int extra);
+    }
+
+    interface OnErrorListener {
+        boolean onError(IMediaPlayer mp, int what, int extra);
     }
 
     interface OnVideoSizeChangedListener {

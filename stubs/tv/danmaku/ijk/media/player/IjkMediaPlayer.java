@@ -7,10 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Stand-in for ijkplayer's native IjkMediaPlayer (not served): a plain player with no decoding. It
  * keeps its state, reports on the main thread prepared (with the video size the platform's
- * metadata gives), then on start the info codes (input opened 10005, video decoded 10004,
+ * metadata gives) or, for a source it can't read, the error MEDIA_ERROR_IO, then on start the info codes (input opened 10005, video decoded 10004,
  * rendering start), and completion at once when not looping, as it has nothing to play.
  */
 public class IjkMediaPlayer extends AbstractMediaPlayer {
@@ -42,11 +45,23 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
         final Uri source = uri;
         handler.post(() -> {
             if (source != uri) return;
+            if (!readable()) {
+                notifyOnError(MEDIA_ERROR_IO, 0);
+                return;
+            }
             prepared = true;
             int[] size = readVideoSize();
             if (size[0] > 0 && size[1] > 0) notifyOnVideoSizeChanged(size[0], size[1]);
             notifyOnPrepared();
         });
+    }
+
+    private boolean readable() {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return in != null && in.read() >= 0;
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
     }
 
     private int[] readVideoSize() {
