@@ -503,6 +503,9 @@ public class MainActivity extends BaseActivity implements MainView {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (rewardAd != null) {
+            rewardAd.destroy();
+        }
         SessionManager.release();
     }
 
@@ -540,6 +543,7 @@ public class MainActivity extends BaseActivity implements MainView {
             this.loginResultReceived = true;
             if (this.pendingOnResult && this.rewardAd != null) {
                 this.rewardAd.show(this);
+                this.pendingOnResult = false;
             }
         }
 
@@ -638,9 +642,9 @@ public class MainActivity extends BaseActivity implements MainView {
         if (this.loginResultReceived) {
             String message = StringDecryptor.decrypt("") + GuideRewardHelper.INSTANCE.getAdPosition();
             this.rewardAd.show(this);
+        } else {
+            this.pendingOnResult = true;
         }
-
-        this.pendingOnResult = true;
         return null;
     }
 
@@ -776,6 +780,9 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     public final void loadRewardAd() {
+        if (this.rewardAd != null) {
+            this.rewardAd.destroy();
+        }
         this.rewardAd = AdLoader.create(this, GuideRewardHelper.INSTANCE.getAdPosition(), null,
                 () -> onLoginFlowDone(),
                 message -> logAdClickedWithParam(message),

@@ -1,5 +1,7 @@
 package com.renrilin.stepward.module.dialog.videoReward;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -272,6 +274,13 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
         flyAnimator.addUpdateListener(anim -> {
             updateFlyFrame(params, flyImg, windowManager, anim);
         });
+        // 飞行中关闭页面时动画被取消：视图随之移除
+        flyAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                windowManager.removeView(flyImg);
+            }
+        });
         flyAnimator.start();
     }
 
@@ -336,13 +345,16 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
 
 
     /**
-     * 每一帧更新位置与透明度；结束时移除视图并开始缩放动画。
+     * 每一帧更新位置与透明度；结束时移除视图并开始缩放动画（奖励已结束时只移除视图）。
      */
     private void updateFlyFrame(WindowManager.LayoutParams params,
                                 ImageView view,
                                 WindowManager windowManager,
                                 ValueAnimator anim) {
         if (rewardEnded) {
+            if (anim.getAnimatedFraction() == 1f) {
+                windowManager.removeView(view);
+            }
             return;
         }
         params.y = (int) anim.getAnimatedValue();
