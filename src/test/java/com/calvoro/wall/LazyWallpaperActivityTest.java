@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,17 +33,6 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
 
     private static String info(Activity activity) {
         return ((TextView) activity.findViewById(R.id.tv_wallpaper_info)).getText().toString();
-    }
-
-    /** Replaces the shipped source of the record on the page with one that can't be read. */
-    private void unreadableSource(int position, Activity activity) {
-        WallPaperSourceBean.RecordsBean record = ((WallpaperItemView) page(activity, position)).getData();
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(Uri.parse(record.getSourceUrl()), () -> new InputStream() {
-            @Override
-            public int read() throws IOException {
-                throw new IOException("unreadable");
-            }
-        });
     }
 
     /** The copy holds the record's shipped source. */
@@ -125,7 +113,7 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         scrollTo(activity, 1);
-        unreadableSource(1, activity);
+        unreadableSource(activity, ((WallpaperItemView) page(activity, 1)).getData());
         activity.findViewById(R.id.ll_set_call).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
@@ -148,7 +136,7 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         assertCopied("call_video", R.raw.wall_v1, activity);
 
         scrollTo(activity, 2);
-        unreadableSource(2, activity);
+        unreadableSource(activity, ((WallpaperItemView) page(activity, 2)).getData());
         confirmCallSetting(activity);
         assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Matrix;
 import android.media.MediaMetadataRetriever;
@@ -12,9 +11,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.TextureView;
 import android.view.View;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -53,12 +49,7 @@ public class VideoPlayViewTest extends WallpaperScreenTest {
         assertEquals(texture.getHeight() * 1920f / (texture.getWidth() * 1080f), values[Matrix.MSCALE_X], 0.01f);
         assertEquals(1f, values[Matrix.MSCALE_Y], 0.01f);
 
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.parse(record.getSourceUrl()), () -> new InputStream() {
-            @Override
-            public int read() throws IOException {
-                throw new IOException("unreadable");
-            }
-        });
+        unreadableSource(app, record);
         video.play(record, 0, true);
         idle();
         assertEquals("播放错误:" + MediaPlayer.MEDIA_ERROR_IO, ShadowToast.getTextOfLatestToast());

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 
 /** Opens the wallpaper screens as the app does and reads their pages. */
@@ -64,6 +68,16 @@ public abstract class WallpaperScreenTest {
     protected static void scrollTo(Activity activity, int position) {
         ((RecyclerView) activity.findViewById(R.id.recycler_view)).scrollToPosition(position);
         idle();
+    }
+
+    /** Replaces the record's shipped source with one that can't be read, for readers through context. */
+    protected static void unreadableSource(Context context, WallPaperSourceBean.RecordsBean record) {
+        shadowOf(context.getContentResolver()).registerInputStreamSupplier(Uri.parse(record.getSourceUrl()), () -> new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("unreadable");
+            }
+        });
     }
 
     protected static boolean logged(String text) {

@@ -9,7 +9,8 @@ import java.io.IOException;
 
 /**
  * Stand-in for ijkplayer's IMediaPlayer (the native player is not served): the members and
- * listeners VideoPlayView uses; the info codes and the error code take android.media.MediaPlayer's values.
+ * listeners VideoPlayView uses; the info codes and the error code take android.media.MediaPlayer's
+ * values.
  */
 public interface IMediaPlayer {
     int MEDIA_INFO_VIDEO_RENDERING_START = MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START;

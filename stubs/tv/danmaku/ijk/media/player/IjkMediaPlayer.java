@@ -13,8 +13,9 @@ import java.io.InputStream;
 /**
  * Stand-in for ijkplayer's native IjkMediaPlayer (not served): a plain player with no decoding. It
  * keeps its state, reports on the main thread prepared (with the video size the platform's
- * metadata gives) or, for a source it can't read, the error MEDIA_ERROR_IO, then on start the info codes (input opened 10005, video decoded 10004,
- * rendering start), and completion at once when not looping, as it has nothing to play.
+ * metadata gives) or, for a source it can't read, the error MEDIA_ERROR_IO, then on start the
+ * info codes (input opened 10005, video decoded 10004, rendering start), and completion at once
+ * when not looping, as it has nothing to play.
  */
 public class IjkMediaPlayer extends AbstractMediaPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
