@@ -1,8 +1,9 @@
 package com.blankj.utilcode.util;
 
 /**
- * Stand-in for the utility library's obfuscated class o000OooO (not served): oo00oooO answers a
- * device check that makes VideoPlayView reveal its texture 50 ms late; no such device here.
+ * Stand-in for a class of the utility library's obfuscated build that the published library
+ * doesn't name: oo00oooO answers a device check that makes VideoPlayView reveal its texture 50 ms
+ * late; no such device here.
  */
 public final class o000OooO {
     private o000OooO() {

@@ -168,7 +168,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
             // another page of 20 is needed.
             listLoader.loadMore(paperId, position, records.size(), wallpaperType, listType, pageType, 20);
         }
-        LogUtils.o0oooOO0("zxm", "============== " +
+        LogUtils.d("zxm", "============== " +
                 "onPageSelected, play url = " + itemView.getData().getSourceUrl());
 
     }
@@ -291,7 +291,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.o0oooOO0("zxm", " requestCode ----- " + requestCode + ", " + resultCode);
+        LogUtils.d("zxm", " requestCode ----- " + requestCode + ", " + resultCode);
         // Result codes 0 and 1 are treated as the user backing out of the system setter; -1
         // (RESULT_OK) only clears pending state.
         if (resultCode == 0 || resultCode == 1)
@@ -347,10 +347,10 @@ public class ChargeWallPaperActivity extends AppCompatActivity
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
         } catch (Exception | UnsatisfiedLinkError e) {
-            LogUtils.o0oooOO0("加载 player so 失败");
+            LogUtils.d("加载 player so 失败");
         }
 
-        LogUtils.o0oooOO0("chargewallPaper", "弹出成功");
+        LogUtils.d("chargewallPaper", "弹出成功");
         // initViews must precede loadIntentParams because the loader's observer uses the adapter
         // and layout manager.
         initViews();
@@ -390,7 +390,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
         lastPagePosition = getIntent().getIntExtra("lastPagePosition", -1);
         listType = getIntent().getIntExtra("listType", -1);
         pageType = getIntent().getIntExtra("pageType", 2);
-        LogUtils.o0oooOO0("zxm", "参数: pageNumber = " + pageNumber +
+        LogUtils.d("zxm", "参数: pageNumber = " + pageNumber +
                 ",lastPagePosition=" + lastPagePosition + ",listType=" + listType);
         listLoader = new WallpaperListLoader(this, pageNumber);
         listLoader.recordsLiveData.observe(this, new Observer<List<WallPaperSourceBean.RecordsBean>>() {

@@ -20,7 +20,7 @@ public final class ControlEvents {
 
     /** 1 the detail panel opened, 0 closed; no screen listens for it. */
     public static void notifyPanelState(int state) {
-        LogUtils.o0oooOO0("ControlEvents", "panel state " + state);
+        LogUtils.d("ControlEvents", "panel state " + state);
     }
 
     public static void notifyDownload() {

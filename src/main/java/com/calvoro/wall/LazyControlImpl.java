@@ -54,7 +54,7 @@ public class LazyControlImpl implements LifecycleObserver {
         if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(videoPlayView);
         }
-        LogUtils.o0oooOO0("zxm", "===============release VideoPlayView================");
+        LogUtils.d("zxm", "===============release VideoPlayView================");
     }
 
     public void bindAndPlay(LazyDynamicWallpaperView view, int position, boolean showSettingAndBack) {

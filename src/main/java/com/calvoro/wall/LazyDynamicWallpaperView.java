@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.o000;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.calvoro.wall.callback.DownloadCallback;
 import com.calvoro.wall.databinding.DynamicWallpaperBinding;
@@ -63,12 +63,12 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
         playView.setOnVideoStateListener(new VideoPlayView.VideoStateListener() {
             @Override
             public void onPlayStart() {
-                o000.o0oooOO0("wlog", "onUserResume");
+                LogUtils.d("wlog", "onUserResume");
             }
 
             @Override
             public void onAudioStart(int pos) {
-                o000.o0oooOO0("wlog", "onOpenInput");
+                LogUtils.d("wlog", "onOpenInput");
                 // Audio starting does not mean frames are ready, so loading stays visible.
                 if (pos == LazyDynamicWallpaperView.this.currentIndex) {
                     LazyDynamicWallpaperView.this.binding.loadingView.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
 
             @Override
             public void onVideoStart(int pos) {
-                o000.o0oooOO0("wlog", "onVideoDecodeStart");
+                LogUtils.d("wlog", "onVideoDecodeStart");
                 if (pos == LazyDynamicWallpaperView.this.currentIndex) {
                     LazyDynamicWallpaperView.this.binding.loadingView.setVisibility(View.GONE);
                 }
@@ -85,7 +85,7 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
 
             @Override
             public void onRenderStart(int pos) {
-                o000.o0oooOO0("wlog", "onRenderingStart");
+                LogUtils.d("wlog", "onRenderingStart");
                 if (pos == LazyDynamicWallpaperView.this.currentIndex) {
                     // The preview is hidden only once frames are rendered, which avoids a blank
                     // gap between the preview and the video.
@@ -95,7 +95,7 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
 
             @Override
             public void onBufferStart(int pos) {
-                o000.o0oooOO0("wlog", "onBufferingStart");
+                LogUtils.d("wlog", "onBufferingStart");
                 if (pos == LazyDynamicWallpaperView.this.currentIndex) {
                     LazyDynamicWallpaperView.this.binding.loadingView.setVisibility(View.VISIBLE);
                 }
@@ -103,8 +103,8 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
 
             @Override
             public void onBufferEnd(int pos) {
-                o000.o0oooOO0("wlog", "onBufferingEnd");
-                o000.o0oooOO0("wlog", "onBufferingEnd : position=" + pos + ", currentIndex=" + LazyDynamicWallpaperView.this.currentIndex);
+                LogUtils.d("wlog", "onBufferingEnd");
+                LogUtils.d("wlog", "onBufferingEnd : position=" + pos + ", currentIndex=" + LazyDynamicWallpaperView.this.currentIndex);
                 if (pos == LazyDynamicWallpaperView.this.currentIndex) {
                     LazyDynamicWallpaperView.this.binding.previewImage.setVisibility(View.GONE);
                     LazyDynamicWallpaperView.this.binding.loadingView.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
             // loading indicator.
             @Override
             public void onError(int code, String message) {
-                o000.o0oooOO0("wlog", "onError : code = " + code);
+                LogUtils.d("wlog", "onError : code = " + code);
                 ToastUtils.showToast(message + ":" + code);
                 LazyDynamicWallpaperView.this.binding.loadingView.setVisibility(View.GONE);
             }

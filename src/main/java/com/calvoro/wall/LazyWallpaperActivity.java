@@ -217,20 +217,20 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
                 // page size.
                 dataPresenter.loadMore(paperId, position, records.size(), wallpaperType, listType, pageType, 20);
             }
-            LogUtils.o0oooOO0("zxm", "============== onPageSelected, play url = " + item.getData().getSourceUrl());
+            LogUtils.d("zxm", "============== onPageSelected, play url = " + item.getData().getSourceUrl());
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.o0oooOO0("zxm", " requestCode ----- " + requestCode + ", " + resultCode);
+        LogUtils.d("zxm", " requestCode ----- " + requestCode + ", " + resultCode);
         // Result codes 0 and 1 both count as cancelled. RESULT_OK is -1, so it is checked in a
         // separate branch.
         if (resultCode == 0 || resultCode == 1) {
             cancelSetting();
         } else if (resultCode == Activity.RESULT_OK) {
-            ToastUtils.oo00OO00("设置成功");
+            ToastUtils.showShort("设置成功");
             resetPendingState();
         }
     }
@@ -264,7 +264,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
         } catch (Exception | UnsatisfiedLinkError e) {
-            LogUtils.o0oooOO0("加载 player so 失败");
+            LogUtils.d("加载 player so 失败");
         }
         initViews();
         loadIntentParams();
@@ -344,7 +344,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
         lastPagePosition = getIntent().getIntExtra("lastPagePosition", -1);
         listType = getIntent().getIntExtra("listType", -1);
         pageType = getIntent().getIntExtra("pageType", 2);
-        LogUtils.o0oooOO0("zxm", "参数: pageNumber = " + pageNumber + ",lastPagePosition=" + lastPagePosition + ",listType=" + listType);
+        LogUtils.d("zxm", "参数: pageNumber = " + pageNumber + ",lastPagePosition=" + lastPagePosition + ",listType=" + listType);
 
         dataPresenter = new WallpaperListLoader(this, pageNumber);
         dataPresenter.recordsLiveData.observe(this, new Observer<List<WallPaperSourceBean.RecordsBean>>() {
@@ -434,7 +434,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
         if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             boolean denied = KeyValueStore.INSTANCE.getBoolean("wallpermission", false);
             if (denied) {
-                ToastUtils.oo00OO00("请到设置页打开存储权限");
+                ToastUtils.showShort("请到设置页打开存储权限");
             } else {
                 PermissionGuideActivity.start(LazyWallpaperActivity.this, "为了能正常读取设备识别号码，保证您能正常保存图片、视频或缓存信息到手机上使用，我们会向系统申请“读取手机状态和身份、启用写入外部存储卡权限”。，否则会影响正常使用", new PermissionGuideActivity.ResultCallback() {
                     @Override
@@ -481,7 +481,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
         if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             boolean denied = KeyValueStore.INSTANCE.getBoolean("wallpermission", false);
             if (denied) {
-                ToastUtils.oo00OO00("请到设置页打开存储权限");
+                ToastUtils.showShort("请到设置页打开存储权限");
             } else {
                 PermissionGuideActivity.start(LazyWallpaperActivity.this, "为了能正常读取设备识别号码，保证您能正常保存图片、视频或缓存信息到手机上使用，我们会向系统申请“读取手机状态和身份、启用写入外部存储卡权限”。，否则会影响正常使用", new PermissionGuideActivity.ResultCallback() {
                     @Override

@@ -8,7 +8,7 @@ public final class ToastUtils {
     }
 
     public static void showToast(String text) {
-        com.blankj.utilcode.util.ToastUtils.oo00OO00(text);
+        com.blankj.utilcode.util.ToastUtils.showShort(text);
     }
 
     public static void showSuccessToast(String text) {

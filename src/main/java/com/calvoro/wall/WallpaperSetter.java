@@ -66,7 +66,7 @@ public class WallpaperSetter {
                 manager.setBitmap(bitmap);
             }
         } catch (Exception e) {
-            LogUtils.o0oooOO0("WallpaperSetter", "set failed: " + e);
+            LogUtils.d("WallpaperSetter", "set failed: " + e);
             fail(activity, callback);
             return;
         }
@@ -86,7 +86,7 @@ public class WallpaperSetter {
             for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             return target;
         } catch (Exception e) {
-            LogUtils.o0oooOO0("WallpaperSetter", "no source " + bean.getSourceUrl() + ": " + e);
+            LogUtils.d("WallpaperSetter", "no source " + bean.getSourceUrl() + ": " + e);
             return null;
         }
     }

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.UtilsTransActivity;
+
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Robolectric;
 
 public class ChargeWallPaperActivityTest extends WallpaperScreenTest {
 
@@ -29,7 +33,9 @@ public class ChargeWallPaperActivityTest extends WallpaperScreenTest {
         assertTrue(video.getVideoPlayView().isPlayingBean(video.getData()));
 
         activity.findViewById(R.id.ll_set_call).performClick();
-        assertEquals("未获得存储权限", ShadowToast.getTextOfLatestToast());
+        UtilsTransActivity request = Robolectric.buildActivity(UtilsTransActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        request.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("未获得存储权限", latestToast());
 
         activity.onBackPressed();
         assertEquals(8888, shadowOf(activity).getResultCode());

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -94,7 +93,7 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置成功", latestToast());
         assertCopied("wallpaper_video", R.raw.wall_v1, activity);
     }
 
@@ -106,9 +105,9 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         PermissionGuideActivity guideScreen = Robolectric.buildActivity(PermissionGuideActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         guideScreen.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(app).clearNextStartedActivities();
-        assertEquals("未获得存储权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("未获得存储权限", latestToast());
         activity.findViewById(R.id.ll_set_call).performClick();
-        assertEquals("请到设置页打开存储权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("请到设置页打开存储权限", latestToast());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -116,13 +115,13 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         unreadableSource(activity, ((WallpaperItemView) page(activity, 1)).getData());
         activity.findViewById(R.id.ll_set_call).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置失败", latestToast());
 
         scrollTo(activity, 0);
         activity.findViewById(R.id.ll_set_call).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        assertEquals("取消设置", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消设置", latestToast());
     }
 
     /** W3 */
@@ -132,13 +131,13 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         assertEquals("设置充电音", ((TextView) activity.findViewById(R.id.setting_text)).getText().toString());
         confirmCallSetting(activity);
         assertEquals("海边日落", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置成功", latestToast());
         assertCopied("call_video", R.raw.wall_v1, activity);
 
         scrollTo(activity, 2);
         unreadableSource(activity, ((WallpaperItemView) page(activity, 2)).getData());
         confirmCallSetting(activity);
-        assertEquals("设置失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("设置失败", latestToast());
     }
 
     private static void confirmCallSetting(LazyWallpaperActivity activity) {

@@ -14,7 +14,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 public class VideoPlayViewTest extends WallpaperScreenTest {
@@ -52,7 +51,7 @@ public class VideoPlayViewTest extends WallpaperScreenTest {
         unreadableSource(app, record);
         video.play(record, 0, true);
         idle();
-        assertEquals("播放错误:" + MediaPlayer.MEDIA_ERROR_IO, ShadowToast.getTextOfLatestToast());
+        assertEquals("播放错误:" + MediaPlayer.MEDIA_ERROR_IO, latestToast());
 
         video.reset();
         assertFalse(video.isPlayingBean(record));

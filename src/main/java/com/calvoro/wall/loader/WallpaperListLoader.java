@@ -67,7 +67,7 @@ public class WallpaperListLoader {
         List<WallPaperSourceBean.RecordsBean> all = records();
         List<WallPaperSourceBean.RecordsBean> page = from >= all.size() ? Collections.emptyList()
                 : new ArrayList<>(all.subList(from, Math.min(all.size(), from + count)));
-        LogUtils.o0oooOO0("WallpaperListLoader", "load " + loadCount + ": " + page.size() + " records");
+        LogUtils.d("WallpaperListLoader", "load " + loadCount + ": " + page.size() + " records");
         handler.post(() -> {
             loading = false;
             ((MutableLiveData<List<WallPaperSourceBean.RecordsBean>>) recordsLiveData).setValue(page);
@@ -80,7 +80,7 @@ public class WallpaperListLoader {
                 WallPaperSourceBean source = new Gson().fromJson(reader, WallPaperSourceBean.class);
                 allRecords = source.getRecords();
             } catch (Exception e) {
-                LogUtils.o0oooOO0("WallpaperListLoader", "wallpapers.json unreadable: " + e);
+                LogUtils.d("WallpaperListLoader", "wallpapers.json unreadable: " + e);
                 allRecords = Collections.emptyList();
             }
         }
