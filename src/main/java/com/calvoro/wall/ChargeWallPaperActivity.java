@@ -47,13 +47,13 @@ public class ChargeWallPaperActivity extends AppCompatActivity
 
     private WallpaperListLoader listLoader;
     private boolean emptyListFlag;
-    private boolean pendingCancel;
+    private boolean pendingWallpaperSetting;
 
     @Autowired
     int pushType = -1, pageNumber = -1;
     @Autowired
     String detailId;
-    private boolean pendingApply;
+    private boolean pendingCallSetting;
     private int pendingPosition;
     @Autowired
     volatile int lastPagePosition = -1; // lastPagePosition >=0 有效
@@ -120,7 +120,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
      * LiveData observer target: the loader can move the restore position after the first page
      * arrives.
      */
-    private void lastPagePosition(Integer lastPagePosition) {
+    private void setLastPagePosition(Integer lastPagePosition) {
         this.lastPagePosition = lastPagePosition;
     }
 
@@ -203,43 +203,43 @@ public class ChargeWallPaperActivity extends AppCompatActivity
             @Override
             public void onSuccess(WallPaperSourceBean.RecordsBean data, File file) {
                 // Either outcome ends the pending state so onResume does not retry the set.
-                pendingApply = false;
+                pendingCallSetting = false;
                 pendingPosition = -1;
             }
 
             @Override
             public void onFailure() {
-                pendingCancel = false;
+                pendingWallpaperSetting = false;
                 pendingPosition = -1;
-                pendingApply = false;
+                pendingCallSetting = false;
             }
         }, false, style);
     }
 
-    private void applyWallpaperType() {
+    private void onStorageGranted() {
     }
 
-    private void requestStorageAndApplyType() {
+    private void requestStorageForCallSetting() {
         if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
             PermissionUtils instance = PermissionUtils.permission("STORAGE");
             instance.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
-                    pendingApply = false;
+                    pendingCallSetting = false;
                     pendingPosition = -1;
-                    applyWallpaperType();
+                    onStorageGranted();
                 }
 
                 @Override
                 public void onDenied() {
-                    pendingApply = false;
+                    pendingCallSetting = false;
                     pendingPosition = -1;
                     ToastUtils.showToast("未获得存储权限");
                 }
             });
             instance.request();
         } else {
-            applyWallpaperType();
+            onStorageGranted();
         }
     }
 
@@ -249,17 +249,17 @@ public class ChargeWallPaperActivity extends AppCompatActivity
             instance.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
-                    pendingCancel = false;
+                    pendingWallpaperSetting = false;
                     pendingPosition = -1;
-                    pendingApply = false;
+                    pendingCallSetting = false;
                     applyWallpaper();
                 }
 
                 @Override
                 public void onDenied() {
-                    pendingCancel = false;
+                    pendingWallpaperSetting = false;
                     pendingPosition = -1;
-                    pendingApply = false;
+                    pendingCallSetting = false;
                     ToastUtils.showToast("未获得存储权限");
                 }
             });
@@ -281,9 +281,9 @@ public class ChargeWallPaperActivity extends AppCompatActivity
         AppState.detailShowing = true;
         // Position must be > 0, so a pending request for the first item (0) is never retried on
         // resume.
-        if (pendingApply && pendingPosition > 0) { // resume，申请存储权限
-            requestStorageAndApplyType();
-        } else if (pendingCancel && pendingPosition > 0) {
+        if (pendingCallSetting && pendingPosition > 0) { // resume，申请存储权限
+            requestStorageForCallSetting();
+        } else if (pendingWallpaperSetting && pendingPosition > 0) {
             requestStorageAndSet();
         }
     }
@@ -312,7 +312,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
     }
 
     private void clearPendingSet() {
-        pendingApply = false;
+        pendingCallSetting = false;
         pendingPosition = -1;
     }
 
@@ -421,7 +421,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
                 }
             }
         });
-        listLoader.lastPositionLiveData.observe(this, this::lastPagePosition);
+        listLoader.lastPositionLiveData.observe(this, this::setLastPagePosition);
         // Start position must be set before load() so the first request begins there.
         listLoader.setLastPagePosition(lastPagePosition);
         listLoader.loadData();
