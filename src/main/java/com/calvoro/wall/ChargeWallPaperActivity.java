@@ -1,5 +1,7 @@
 package com.calvoro.wall;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.OrientationHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -90,7 +93,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
         setCallLayout = findViewById(R.id.ll_set_call);
         backButton = findViewById(R.id.iv_back);
 
-        layoutManager = new WallpaperLayoutManager(this, 1);
+        layoutManager = new WallpaperLayoutManager(this, OrientationHelper.VERTICAL);
         layoutManager.setPageListener(this);
 
         // Re-reads the extra that injection already filled, so the default 1 wins only if the
@@ -220,7 +223,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
     }
 
     private void requestStorageForCallSetting() {
-        if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionUtils instance = PermissionUtils.permission("STORAGE");
             instance.callback(new PermissionUtils.SimpleCallback() {
                 @Override
@@ -244,7 +247,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
     }
 
     private void requestStorageAndSet() {
-        if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionUtils instance = PermissionUtils.permission("STORAGE");
             instance.callback(new PermissionUtils.SimpleCallback() {
                 @Override
@@ -294,9 +297,9 @@ public class ChargeWallPaperActivity extends AppCompatActivity
         LogUtils.d("zxm", " requestCode ----- " + requestCode + ", " + resultCode);
         // Result codes 0 and 1 are treated as the user backing out of the system setter; -1
         // (RESULT_OK) only clears pending state.
-        if (resultCode == 0 || resultCode == 1)
+        if (resultCode == Activity.RESULT_CANCELED || resultCode == 1)
             cancelSetting();
-        else if (resultCode == -1)
+        else if (resultCode == Activity.RESULT_OK)
             clearPendingSet();
     }
 

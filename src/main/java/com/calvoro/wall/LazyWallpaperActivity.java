@@ -227,7 +227,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
         LogUtils.d("zxm", " requestCode ----- " + requestCode + ", " + resultCode);
         // Result codes 0 and 1 both count as cancelled. RESULT_OK is -1, so it is checked in a
         // separate branch.
-        if (resultCode == 0 || resultCode == 1) {
+        if (resultCode == Activity.RESULT_CANCELED || resultCode == 1) {
             cancelSetting();
         } else if (resultCode == Activity.RESULT_OK) {
             ToastUtils.showShort("设置成功");
