@@ -40,7 +40,6 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 public class ChargeWallPaperActivity extends AppCompatActivity
         implements WallpaperLayoutManager.PageSelectionListener, SetResultCallback {
 
-    private int currentPosition = -1;
     private WallpaperAdapter wallpaperAdapter;
     private WallpaperLayoutManager layoutManager;
 
@@ -89,7 +88,6 @@ public class ChargeWallPaperActivity extends AppCompatActivity
         videoPlayView = new VideoPlayView(this);
 
         infoText = findViewById(R.id.tv_wallpaper_info);
-        ImageView wallpaperInfo = findViewById(R.id.iv_wallpaper_info);
         setCallLayout = findViewById(R.id.ll_set_call);
         backButton = findViewById(R.id.iv_back);
 
@@ -140,9 +138,6 @@ public class ChargeWallPaperActivity extends AppCompatActivity
         // page.
         if (itemView == null || itemView.getData() == null)
             return;
-        WallpaperItemView lastView = currentItem;
-
-        currentPosition = position;
         currentItem = itemView;
         updateInfoText();
 

@@ -148,7 +148,6 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
         controller = new LazyControlImpl(this);
         videoView = new VideoPlayView(this);
         infoText = this.findViewById(R.id.tv_wallpaper_info);
-        ImageView wallpaperInfoIcon = this.findViewById(R.id.iv_wallpaper_info);
         setCallLayout = this.findViewById(R.id.ll_set_call);
 
         backButton = this.findViewById(R.id.iv_back);
@@ -320,7 +319,6 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSetting(SettingEvent event) {
-        int listType = this.listType;
         checkPermissionThenSetWallpaper();
     }
 
@@ -391,8 +389,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
         if (settingType == 1) {
             checkPermissionThenSetWallpaper();
         } else {
-            CallSettingDialog dialog = new CallSettingDialog(currentItem.getData());
-            dialog.show(getSupportFragmentManager(), "CallSettingDialog");
+            new CallSettingDialog(currentItem.getData()).show(getSupportFragmentManager(), "CallSettingDialog");
         }
     }
 
@@ -436,7 +433,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
             if (denied) {
                 ToastUtils.showShort("请到设置页打开存储权限");
             } else {
-                PermissionGuideActivity.start(LazyWallpaperActivity.this, "为了能正常读取设备识别号码，保证您能正常保存图片、视频或缓存信息到手机上使用，我们会向系统申请“读取手机状态和身份、启用写入外部存储卡权限”。，否则会影响正常使用", new PermissionGuideActivity.ResultCallback() {
+                PermissionGuideActivity.start(this, "为了能正常读取设备识别号码，保证您能正常保存图片、视频或缓存信息到手机上使用，我们会向系统申请“读取手机状态和身份、启用写入外部存储卡权限”。，否则会影响正常使用", new PermissionGuideActivity.ResultCallback() {
                     @Override
                     public void onResult(boolean granted, List<String> permissions, List<String> denyPermissions) {
                         // This flag is stored whatever the outcome, so the guide appears at most
@@ -483,7 +480,7 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
             if (denied) {
                 ToastUtils.showShort("请到设置页打开存储权限");
             } else {
-                PermissionGuideActivity.start(LazyWallpaperActivity.this, "为了能正常读取设备识别号码，保证您能正常保存图片、视频或缓存信息到手机上使用，我们会向系统申请“读取手机状态和身份、启用写入外部存储卡权限”。，否则会影响正常使用", new PermissionGuideActivity.ResultCallback() {
+                PermissionGuideActivity.start(this, "为了能正常读取设备识别号码，保证您能正常保存图片、视频或缓存信息到手机上使用，我们会向系统申请“读取手机状态和身份、启用写入外部存储卡权限”。，否则会影响正常使用", new PermissionGuideActivity.ResultCallback() {
                     @Override
                     public void onResult(boolean granted, List<String> permissions, List<String> denyPermissions) {
                         KeyValueStore.INSTANCE.putBoolean("wallpermission", true);
@@ -528,11 +525,10 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
             return;
         }
         if (infoText.getVisibility() == View.VISIBLE) {
-            String info = String.format("壁纸信息：\n分类：%s\nID：%s\n名称：%s\n链接：%s",
+            infoText.setText(String.format("壁纸信息：\n分类：%s\nID：%s\n名称：%s\n链接：%s",
                     currentItem.getData().getCategoryName(),
                     currentItem.getData().getId(),
-                    currentItem.getData().getTitle(), currentItem.getData().getSourceUrl());
-            infoText.setText(info);
+                    currentItem.getData().getTitle(), currentItem.getData().getSourceUrl()));
         }
 
     }
