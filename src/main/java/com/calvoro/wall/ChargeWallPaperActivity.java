@@ -420,7 +420,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
             }
         });
         listLoader.lastPositionLiveData.observe(this, this::setLastPagePosition);
-        // Start position must be set before load() so the first request begins there.
+        // The start position goes to the loader before loadData().
         listLoader.setLastPagePosition(lastPagePosition);
         listLoader.loadData();
     }

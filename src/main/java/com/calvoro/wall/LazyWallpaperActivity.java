@@ -62,8 +62,8 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
     @Autowired
     int pageNumber = -1;    //页码参数
     /**
-     * Volatile because the loader's lastPositionData observer writes it; it is read in the records
-     * observer to restore the scroll position on the first load.
+     * Volatile because the loader's lastPositionLiveData observer writes it; it is read in the
+     * records observer to restore the scroll position on the first load.
      */
     @Autowired
     volatile int lastPagePosition = -1;//上一个壁纸页的位置
@@ -424,8 +424,8 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
     }
 
     /**
-     * After a denial has been recorded, the guide is not shown again and the user is pointed to
-     * system settings instead.
+     * Once the guide has been shown, it is not shown again and the user is pointed to system
+     * settings instead.
      */
     private void checkPermissionThenSetWallpaper() {
         if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
