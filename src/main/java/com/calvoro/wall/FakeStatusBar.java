@@ -14,16 +14,16 @@ public class FakeStatusBar extends View {
         this(context, attributeSet, 0);
     }
 
-    public FakeStatusBar(Context context, AttributeSet attributeSet, int def) {
-        super(context, attributeSet, def);
+    public FakeStatusBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Posted because layout params are only attached after the view is added to its parent.
         post(() -> applyStatusBarHeight());
     }
 
     private void applyStatusBarHeight() {
-        ViewGroup.LayoutParams oParams = getLayoutParams();
-        oParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        oParams.height = StatusBarUtils.getStatusBarHeight(getContext().getResources());
-        setLayoutParams(oParams);
+        ViewGroup.LayoutParams params = getLayoutParams();
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = StatusBarUtils.getStatusBarHeight(getContext().getResources());
+        setLayoutParams(params);
     }
 }

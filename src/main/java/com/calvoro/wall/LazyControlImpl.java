@@ -20,7 +20,7 @@ public class LazyControlImpl implements LifecycleObserver {
     /**
      * Weak so a recycled page view is not kept alive by this controller.
      */
-    private WeakReference<LazyDynamicWallpaperView> playerRef;
+    private WeakReference<LazyDynamicWallpaperView> viewRef;
 
     public LazyControlImpl(LifecycleOwner owner) {
         owner.getLifecycle().addObserver(this);
@@ -30,17 +30,17 @@ public class LazyControlImpl implements LifecycleObserver {
      * Rebinding the same view is a no-op; a different or collected view replaces the reference.
      */
     private void bindView(LazyDynamicWallpaperView view) {
-        if (playerRef == null) {
-            playerRef = new WeakReference<>(view);
-        } else if (playerRef.get() != null) {
-            if (playerRef.get().equals(view)) {
+        if (viewRef == null) {
+            viewRef = new WeakReference<>(view);
+        } else if (viewRef.get() != null) {
+            if (viewRef.get().equals(view)) {
                 return;
             } else {
-                playerRef.clear();
-                playerRef = new WeakReference<>(view);
+                viewRef.clear();
+                viewRef = new WeakReference<>(view);
             }
         } else {
-            playerRef = new WeakReference<>(view);
+            viewRef = new WeakReference<>(view);
         }
     }
 
@@ -57,45 +57,45 @@ public class LazyControlImpl implements LifecycleObserver {
         LogUtils.d("zxm", "===============release VideoPlayView================");
     }
 
-    public void bindAndPlay(LazyDynamicWallpaperView view, int position, boolean showSettingAndBack) {
+    public void bindAndPlay(LazyDynamicWallpaperView view, int position, boolean looping) {
         bindView(view);
-        view.updatePlayback(position, showSettingAndBack);
+        view.updatePlayback(position, looping);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void pause() {
-        if (playerRef != null) {
+        if (viewRef != null) {
             // Only type 1 items are videos; other types have nothing to pause.
-            if (playerRef.get() != null
-                    && playerRef.get().getData() != null
-                    && playerRef.get().getData().getType() == 1) {
-                playerRef.get().pauseVideo();
+            if (viewRef.get() != null
+                    && viewRef.get().getData() != null
+                    && viewRef.get().getData().getType() == 1) {
+                viewRef.get().pauseVideo();
             }
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
-        if (playerRef != null) {
-            if (playerRef.get() != null
-                    && playerRef.get().getData() != null
-                    && playerRef.get().getData().getType() == 1) {
-                playerRef.get().resumeVideo();
+        if (viewRef != null) {
+            if (viewRef.get() != null
+                    && viewRef.get().getData() != null
+                    && viewRef.get().getData().getType() == 1) {
+                viewRef.get().resumeVideo();
             }
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void release() {
-        if (playerRef != null) {
-            if (playerRef.get() != null
-                    && playerRef.get().getData() != null
-                    && playerRef.get().getData().getType() == 1) {
+        if (viewRef != null) {
+            if (viewRef.get() != null
+                    && viewRef.get().getData() != null
+                    && viewRef.get().getData().getType() == 1) {
                 // The reference is cleared only after a video view was actually released, so later
                 // lifecycle calls see nothing bound.
-                if (playerRef.get().getVideoPlayView() != null) {
-                    releaseVideoView(playerRef.get().getVideoPlayView());
-                    playerRef.clear();
+                if (viewRef.get().getVideoPlayView() != null) {
+                    releaseVideoView(viewRef.get().getVideoPlayView());
+                    viewRef.clear();
                 }
             }
         }

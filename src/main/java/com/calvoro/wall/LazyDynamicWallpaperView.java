@@ -195,7 +195,7 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
     /**
      * Requires bindVideoPlayView to have run first, or videoPlayView is null.
      */
-    public void updatePlayback(int position, boolean enabled) {
-        this.videoPlayView.play(getData(), position, enabled);
+    public void updatePlayback(int position, boolean looping) {
+        this.videoPlayView.play(getData(), position, looping);
     }
 }

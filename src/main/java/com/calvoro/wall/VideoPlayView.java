@@ -149,8 +149,8 @@ public class VideoPlayView extends ConstraintLayout {
         maskTopView = findViewById(R.id.view_mask_top);
         maskBottomView = findViewById(R.id.view_mask_bottom);
         mediaPlayer = new IjkMediaPlayer();
-        mediaPlayer.setOnVideoSizeChangedListener((iMediaPlayer, i, i1, i2, i3) -> {
-            onVideoSizeChanged(iMediaPlayer, i, i1, i2, i3);
+        mediaPlayer.setOnVideoSizeChangedListener((mp, width, height, sarNum, sarDen) -> {
+            onVideoSizeChanged(mp, width, height, sarNum, sarDen);
         });
         textureView.setSurfaceTextureListener(getSurfaceTextureListener());
         mediaPlayer.setOnPreparedListener(iMediaPlayer -> {
@@ -200,10 +200,10 @@ public class VideoPlayView extends ConstraintLayout {
         });
     }
 
-    private void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i1, int i2, int i3) {
+    private void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sarNum, int sarDen) {
         // Only the first two values (width and height) are used. The extra values the listener
         // passes are ignored.
-        applyScaleTransform(i, i1);
+        applyScaleTransform(width, height);
     }
 
     private void runLoadCompleteCallback() {
@@ -351,8 +351,8 @@ public class VideoPlayView extends ConstraintLayout {
         this.maskVisible = maskVisible;
     }
 
-    public void setOnVideoStateListener(VideoStateListener mListener) {
-        this.videoStateListener = mListener;
+    public void setOnVideoStateListener(VideoStateListener listener) {
+        this.videoStateListener = listener;
     }
 
     public void setPauseBtnVisible(boolean visible) {
