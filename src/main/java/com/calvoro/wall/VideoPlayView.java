@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -295,11 +294,6 @@ public class VideoPlayView extends ConstraintLayout {
         com.blankj.utilcode.util.oOo000O0.oOo000O0();
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-    }
-
     public void pause() {
         if (stopped) return;
         this.paused = true;
@@ -308,13 +302,10 @@ public class VideoPlayView extends ConstraintLayout {
         }
     }
 
-    public boolean isPlayingBean(WallPaperSourceBean.RecordsBean obj) {
+    public boolean isPlayingBean(WallPaperSourceBean.RecordsBean record) {
         // This is true only for the same bean, compared with equals, while it is actually playing.
         // A paused or still-preparing item returns false.
-        if (Objects.equals(obj, this.bean) && mediaPlayer != null && mediaPlayer.isPlaying()) {
-            return true;
-        }
-        return false;
+        return Objects.equals(record, this.bean) && mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
     public void setIsMute(boolean isMute) {
