@@ -174,12 +174,10 @@ public class VideoPlayView extends ConstraintLayout {
                     case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                         videoStateListener.onRenderStart(position);
                         break;
-                    // ijkplayer: input opened
-                    case 10005:
+                    case IMediaPlayer.MEDIA_INFO_OPEN_INPUT:
                         videoStateListener.onAudioStart(position);
                         break;
-                    // ijkplayer: first video frame decoded
-                    case 10004:
+                    case IMediaPlayer.MEDIA_INFO_VIDEO_DECODED_START:
                         videoStateListener.onVideoStart(position);
                         break;
                     default:

@@ -10,12 +10,14 @@ import java.io.IOException;
 /**
  * Stand-in for ijkplayer's IMediaPlayer (the native player is not served): the members and
  * listeners VideoPlayView uses; the info codes and the error code take android.media.MediaPlayer's
- * values.
+ * values, and ijkplayer's own info codes its values.
  */
 public interface IMediaPlayer {
     int MEDIA_INFO_VIDEO_RENDERING_START = MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START;
     int MEDIA_INFO_BUFFERING_START = MediaPlayer.MEDIA_INFO_BUFFERING_START;
     int MEDIA_INFO_BUFFERING_END = MediaPlayer.MEDIA_INFO_BUFFERING_END;
+    int MEDIA_INFO_VIDEO_DECODED_START = 10004;
+    int MEDIA_INFO_OPEN_INPUT = 10005;
     int MEDIA_ERROR_IO = MediaPlayer.MEDIA_ERROR_IO;
 
     void setDataSource(Context context, Uri uri) throws IOException;

@@ -88,8 +88,8 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
         final Uri source = uri;
         handler.post(() -> {
             if (source != uri || !playing) return;
-            notifyOnInfo(10005, 0);
-            notifyOnInfo(10004, 0);
+            notifyOnInfo(MEDIA_INFO_OPEN_INPUT, 0);
+            notifyOnInfo(MEDIA_INFO_VIDEO_DECODED_START, 0);
             notifyOnInfo(MEDIA_INFO_VIDEO_RENDERING_START, 0);
             if (!looping) {
                 playing = false;
