@@ -39,16 +39,13 @@ public class LazyControlView extends ConstraintLayout {
         // Inflated with no parent so it can be added to buttonContainer explicitly; its children
         // must be looked up on buttonsView, not through the binding.
         View buttonsView = ViewGroup.inflate(getContext(), R.layout.layout_setting_buttons_real, null);
-        ControlViewBinding viewBinding = ControlViewBinding.bind(root);
-        this.binding = viewBinding;
-        viewBinding.buttonContainer.addView(buttonsView);
-        this.favoriteIcon = (ImageView) buttonsView.findViewById(R.id.iv_favorite);
-        this.downloadIcon = (ImageView) buttonsView.findViewById(R.id.iv_download);
-        this.setWallpaperIcon = (ImageView) buttonsView.findViewById(R.id.iv_set_wallpaper);
-        this.favoriteText = (TextView) buttonsView.findViewById(R.id.tv_favorite);
-        this.downloadText = (TextView) buttonsView.findViewById(R.id.tv_download);
-        // Looked up but kept only as a local, so its visibility is never changed later.
-        TextView setWallpaperText = (TextView) buttonsView.findViewById(R.id.tv_set_wallpaper);
+        this.binding = ControlViewBinding.bind(root);
+        this.binding.buttonContainer.addView(buttonsView);
+        this.favoriteIcon = buttonsView.findViewById(R.id.iv_favorite);
+        this.downloadIcon = buttonsView.findViewById(R.id.iv_download);
+        this.setWallpaperIcon = buttonsView.findViewById(R.id.iv_set_wallpaper);
+        this.favoriteText = buttonsView.findViewById(R.id.tv_favorite);
+        this.downloadText = buttonsView.findViewById(R.id.tv_download);
         this.binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +134,7 @@ public class LazyControlView extends ConstraintLayout {
      */
     private void updateFavoriteAnimation(boolean selected) {
         if (selected) {
-            final LottieAnimationView lottieView = (LottieAnimationView) this.binding.buttonContainer.findViewById(R.id.lottie_view);
+            final LottieAnimationView lottieView = this.binding.buttonContainer.findViewById(R.id.lottie_view);
             // The lottie view is optional in the buttons layout, so a missing view skips the
             // animation.
             if (lottieView != null) {

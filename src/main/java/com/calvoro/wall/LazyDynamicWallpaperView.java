@@ -70,44 +70,44 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
             public void onAudioStart(int pos) {
                 LogUtils.d("wlog", "onOpenInput");
                 // Audio starting does not mean frames are ready, so loading stays visible.
-                if (pos == LazyDynamicWallpaperView.this.currentIndex) {
-                    LazyDynamicWallpaperView.this.binding.loadingView.setVisibility(View.VISIBLE);
+                if (pos == currentIndex) {
+                    binding.loadingView.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onVideoStart(int pos) {
                 LogUtils.d("wlog", "onVideoDecodeStart");
-                if (pos == LazyDynamicWallpaperView.this.currentIndex) {
-                    LazyDynamicWallpaperView.this.binding.loadingView.setVisibility(View.GONE);
+                if (pos == currentIndex) {
+                    binding.loadingView.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onRenderStart(int pos) {
                 LogUtils.d("wlog", "onRenderingStart");
-                if (pos == LazyDynamicWallpaperView.this.currentIndex) {
+                if (pos == currentIndex) {
                     // The preview is hidden only once frames are rendered, which avoids a blank
                     // gap between the preview and the video.
-                    LazyDynamicWallpaperView.this.binding.previewImage.setVisibility(View.GONE);
+                    binding.previewImage.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onBufferStart(int pos) {
                 LogUtils.d("wlog", "onBufferingStart");
-                if (pos == LazyDynamicWallpaperView.this.currentIndex) {
-                    LazyDynamicWallpaperView.this.binding.loadingView.setVisibility(View.VISIBLE);
+                if (pos == currentIndex) {
+                    binding.loadingView.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onBufferEnd(int pos) {
                 LogUtils.d("wlog", "onBufferingEnd");
-                LogUtils.d("wlog", "onBufferingEnd : position=" + pos + ", currentIndex=" + LazyDynamicWallpaperView.this.currentIndex);
-                if (pos == LazyDynamicWallpaperView.this.currentIndex) {
-                    LazyDynamicWallpaperView.this.binding.previewImage.setVisibility(View.GONE);
-                    LazyDynamicWallpaperView.this.binding.loadingView.setVisibility(View.GONE);
+                LogUtils.d("wlog", "onBufferingEnd : position=" + pos + ", currentIndex=" + currentIndex);
+                if (pos == currentIndex) {
+                    binding.previewImage.setVisibility(View.GONE);
+                    binding.loadingView.setVisibility(View.GONE);
                 }
             }
 
@@ -117,7 +117,7 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
             public void onError(int code, String message) {
                 LogUtils.d("wlog", "onError : code = " + code);
                 ToastUtils.showToast(message + ":" + code);
-                LazyDynamicWallpaperView.this.binding.loadingView.setVisibility(View.GONE);
+                binding.loadingView.setVisibility(View.GONE);
             }
         });
         this.binding.videoContainer.addView(playView);
@@ -149,7 +149,7 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
                 } else {
                     wallpaperType = -1;
                 }
-                WallpaperSetter.getInstance().setDynamicWallpaper((Activity) LazyDynamicWallpaperView.this.getContext(), LazyDynamicWallpaperView.this.data, true, manualSet, callback, showAd, wallpaperType);
+                WallpaperSetter.getInstance().setDynamicWallpaper((Activity) getContext(), data, true, manualSet, callback, showAd, wallpaperType);
             }
         });
     }
@@ -164,16 +164,14 @@ public class LazyDynamicWallpaperView extends ConstraintLayout implements Wallpa
     }
 
     public void pauseVideo() {
-        VideoPlayView videoPlayView = this.videoPlayView;
-        if (videoPlayView != null) {
-            videoPlayView.pause();
+        if (this.videoPlayView != null) {
+            this.videoPlayView.pause();
         }
     }
 
     public void resumeVideo() {
-        VideoPlayView videoPlayView = this.videoPlayView;
-        if (videoPlayView != null) {
-            videoPlayView.resume();
+        if (this.videoPlayView != null) {
+            this.videoPlayView.resume();
         }
     }
 

@@ -53,11 +53,11 @@ public class LazyStaticWallpaperView extends ConstraintLayout implements Wallpap
                 // value does nothing more.
                 WallpaperOptionStore.save(position);
                 if (position == 1) {
-                    WallpaperSetter.getInstance().setStaticWallpaper((Activity) LazyStaticWallpaperView.this.getContext(), LazyStaticWallpaperView.this.data, manualSet, callback, showAd, 1);
+                    WallpaperSetter.getInstance().setStaticWallpaper((Activity) getContext(), data, manualSet, callback, showAd, 1);
                 } else if (position == 2) {
-                    WallpaperSetter.getInstance().setStaticWallpaper((Activity) LazyStaticWallpaperView.this.getContext(), LazyStaticWallpaperView.this.data, manualSet, callback, showAd, 2);
+                    WallpaperSetter.getInstance().setStaticWallpaper((Activity) getContext(), data, manualSet, callback, showAd, 2);
                 } else if (position == 3) {
-                    WallpaperSetter.getInstance().setStaticWallpaper((Activity) LazyStaticWallpaperView.this.getContext(), LazyStaticWallpaperView.this.data, manualSet, callback, showAd, 3);
+                    WallpaperSetter.getInstance().setStaticWallpaper((Activity) getContext(), data, manualSet, callback, showAd, 3);
                 }
             }
         });
