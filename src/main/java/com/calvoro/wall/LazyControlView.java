@@ -101,28 +101,28 @@ public class LazyControlView extends ConstraintLayout {
     }
 
     /**
-     * Hides favorite and download but leaves set-wallpaper visible. 8 is View.GONE.
+     * Hides favorite and download but leaves set-wallpaper visible.
      */
     public void hideActionIcons() {
-        this.favoriteIcon.setVisibility(8);
-        this.favoriteText.setVisibility(8);
-        this.downloadIcon.setVisibility(8);
-        this.downloadText.setVisibility(8);
+        this.favoriteIcon.setVisibility(View.GONE);
+        this.favoriteText.setVisibility(View.GONE);
+        this.downloadIcon.setVisibility(View.GONE);
+        this.downloadText.setVisibility(View.GONE);
     }
 
     /**
-     * Does nothing unless the detail panel is VISIBLE (0), so the controls are only re-shown, and
+     * Does nothing unless the detail panel is VISIBLE, so the controls are only re-shown, and
      * the closed state reported, when leaving the panel.
      */
     public void hideDetailPanel() {
-        if (this.binding.detailPanel.getVisibility() != 0) {
+        if (this.binding.detailPanel.getVisibility() != View.VISIBLE) {
             return;
         }
         ControlEvents.notifyPanelState(0);
-        this.binding.detailPanel.setVisibility(8);
-        this.binding.buttonContainer.setVisibility(0);
-        this.binding.backButton.setVisibility(0);
-        this.binding.overlayView.setVisibility(0);
+        this.binding.detailPanel.setVisibility(View.GONE);
+        this.binding.buttonContainer.setVisibility(View.VISIBLE);
+        this.binding.backButton.setVisibility(View.VISIBLE);
+        this.binding.overlayView.setVisibility(View.VISIBLE);
     }
 
     private void setFavoriteSelected(boolean selected) {
