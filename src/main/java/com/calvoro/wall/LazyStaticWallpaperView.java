@@ -2,7 +2,6 @@ package com.calvoro.wall;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.calvoro.wall.callback.DownloadCallback;
 import com.calvoro.wall.databinding.StaticWallpaperBinding;
 
@@ -80,13 +78,13 @@ public class LazyStaticWallpaperView extends ConstraintLayout implements Wallpap
     @Override
     public void bind(WallPaperSourceBean.RecordsBean data, int wallpaperState) {
         this.data = data;
-        // Uses the full source URL rather than the small one, with bg_detail_loading set through
-        // two builder options that are shown while the image loads.
-        RequestBuilder<Drawable> request = Glide.with(this.getContext())
+        // Uses the full source URL rather than the small one, with bg_detail_loading as the
+        // placeholder while the image loads and as the image on failure.
+        Glide.with(this.getContext())
                 .load(data.getSourceUrl())
                 .placeholder(R.drawable.bg_detail_loading)
-                .error(R.drawable.bg_detail_loading);
-        request.into(binding.previewImage);
+                .error(R.drawable.bg_detail_loading)
+                .into(binding.previewImage);
         handleWallpaperState(wallpaperState);
     }
 }
