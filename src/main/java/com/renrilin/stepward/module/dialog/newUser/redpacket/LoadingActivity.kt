@@ -22,14 +22,14 @@ class LoadingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_loading)
         viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(LoadingViewModel::class.java)
-        val tag = LoadingViewModel.adTagSecondary
-        rewardAd = AdLoader.create(this, tag, null, { Unit }, { finishLoading() }, { Unit },
-            VideoAdAfterOpenAd14(this, tag), VideoAdAfterOpenAd9(this, tag))
+        val videoTag = LoadingViewModel.videoAdTag
+        rewardAd = AdLoader.create(this, videoTag, null, { Unit }, { finishLoading() }, { Unit },
+            onVideoAdClosed(this, videoTag), onVideoAdRewarded(this, videoTag))
         rewardAd?.load()
-        val openTag = LoadingViewModel.adTagPrimary
+        val openTag = LoadingViewModel.openAdTag
         openAd = AdLoader.create(this, openTag, findViewById<ViewGroup>(R.id.fl_ad_container),
-            { openAd?.show(this); Unit }, { VideoAdAfterOpenAd7(this, openTag).invoke() }, { Unit },
-            VideoAdAfterOpenAd2(this, openTag), { Unit })
+            { openAd?.show(this); Unit }, { onOpenAdFailed(this, openTag).invoke() }, { Unit },
+            onOpenAdClosed(this, openTag), { Unit })
         openAd?.load()
     }
 

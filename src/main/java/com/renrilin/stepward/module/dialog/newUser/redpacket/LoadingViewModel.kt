@@ -18,9 +18,9 @@ class LoadingViewModel : AbstractViewModel() {
 
     companion object {
         @JvmField
-        val adTagPrimary = StringDecryptor.decrypt("")
+        val openAdTag = StringDecryptor.decrypt("")
         @JvmField
-        val adTagSecondary = StringDecryptor.decrypt("")
+        val videoAdTag = StringDecryptor.decrypt("")
     }
 
     @JvmField

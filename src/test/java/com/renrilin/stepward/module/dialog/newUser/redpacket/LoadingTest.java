@@ -80,7 +80,7 @@ public class LoadingTest {
         shadowOf(Looper.getMainLooper()).pause();
         LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).create().get();
         assertFalse(activity.isFinishing());
-        VideoAdAfterOpenAd7Kt.VideoAdAfterOpenAd7(activity, "open").invoke();
+        OnOpenAdFailedKt.onOpenAdFailed(activity, "open").invoke();
         assertTrue(activity.isFinishing());
     }
 }

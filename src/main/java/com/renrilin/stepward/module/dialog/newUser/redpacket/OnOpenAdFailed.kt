@@ -4,8 +4,8 @@ import unnamed.Logger
 import unnamed.StringDecryptor
 
 // 视频开屏回调
-fun VideoAdAfterOpenAd7(activity: LoadingActivity, videoId: String): () -> Unit = {
-    Logger.log(StringDecryptor.decrypt("") + videoId + StringDecryptor.decrypt("") + activity.isAdReady(), StringDecryptor.decrypt(""))
+fun onOpenAdFailed(activity: LoadingActivity, openTag: String): () -> Unit = {
+    Logger.log(StringDecryptor.decrypt("") + openTag + StringDecryptor.decrypt("") + activity.isAdReady(), StringDecryptor.decrypt(""))
 
     if (activity.isAdReady()) {
         activity.getRewardAd()?.show(activity)

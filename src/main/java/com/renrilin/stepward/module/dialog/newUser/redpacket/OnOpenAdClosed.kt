@@ -5,8 +5,8 @@ import unnamed.Logger
 import unnamed.StringDecryptor
 
 // 视频开屏回调
-fun VideoAdAfterOpenAd2(activity: LoadingActivity, videoId: String): () -> Unit = {
-    Logger.log(StringDecryptor.decrypt("") + videoId + StringDecryptor.decrypt("") + activity.isAdReady(), StringDecryptor.decrypt(""))
+fun onOpenAdClosed(activity: LoadingActivity, openTag: String): () -> Unit = {
+    Logger.log(StringDecryptor.decrypt("") + openTag + StringDecryptor.decrypt("") + activity.isAdReady(), StringDecryptor.decrypt(""))
 
     if (activity.viewModel.isAdDisabled()) {
         AdReporter.reportAdDisabled()
