@@ -23,13 +23,13 @@ class LoadingActivity : AppCompatActivity() {
         setContentView(R.layout.activity_loading)
         viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(LoadingViewModel::class.java)
         val videoTag = LoadingViewModel.videoAdTag
-        rewardAd = AdLoader.create(this, videoTag, null, { Unit }, { finishLoading() }, { Unit },
+        rewardAd = AdLoader.create(this, videoTag, null, {}, { finishLoading() }, {},
             onVideoAdClosed(this, videoTag), onVideoAdRewarded(this, videoTag))
         rewardAd?.load()
         val openTag = LoadingViewModel.openAdTag
         openAd = AdLoader.create(this, openTag, findViewById<ViewGroup>(R.id.fl_ad_container),
-            { openAd?.show(this); Unit }, { onOpenAdFailed(this, openTag).invoke() }, { Unit },
-            onOpenAdClosed(this, openTag), { Unit })
+            { openAd?.show(this) }, { onOpenAdFailed(this, openTag).invoke() }, {},
+            onOpenAdClosed(this, openTag), {})
         openAd?.load()
     }
 

@@ -59,14 +59,12 @@ class LoadingViewModel : AbstractViewModel() {
 
         val userId = UserManager.getInstance().getUser()?.userId.toString()
         val deviceId = UserManager.getInstance().getUser()?.deviceId
-        val result = ApiClient.getInstance().postEcpm(
+        return ApiClient.getInstance().postEcpm(
             GsonBuilder().disableHtmlEscaping().create().toJson(ecpmBean) ,
             StringDecryptor.decrypt(""),
             userId,
             deviceId.toString()
         )
-
-        return result
     }
 
     fun updateEcpm(ecpmInfo: EcpmInfo?, message: String) {

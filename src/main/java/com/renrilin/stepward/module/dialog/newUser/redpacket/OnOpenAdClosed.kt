@@ -18,5 +18,4 @@ fun onOpenAdClosed(activity: LoadingActivity, openTag: String): () -> Unit = {
     } else {
         activity.finishLoading()
     }
-    Unit
 }

@@ -12,5 +12,4 @@ fun onOpenAdFailed(activity: LoadingActivity, openTag: String): () -> Unit = {
     } else {
         activity.finishLoading()
     }
-    Unit
 }

@@ -8,5 +8,4 @@ fun onVideoAdRewarded(activity: LoadingActivity, videoTag: String): () -> Unit =
     Logger.log(StringDecryptor.decrypt("") + videoTag + StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
 
     activity.setAdFinished(true)
-    Unit
 }
