@@ -191,13 +191,12 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     public void initView() {
         FlagStore.putBoolean(StringDecryptor.decrypt(""), true);
-        viewPager = (ViewPager) findViewById(R.id.main_fragment_container);
+        viewPager = findViewById(R.id.main_fragment_container);
         tabLayout = findViewById(R.id.main_tablayout);
         loadingLayout = findViewById(R.id.layout_loading);
         noNetworkLayout = findViewById(R.id.layout_no_network);
         containerLayout = findViewById(R.id.container_main);
-        View backBtn = findViewById(R.id.no_network_retry_view);
-        backBtn.setOnClickListener(this::onRetryClick);
+        findViewById(R.id.no_network_retry_view).setOnClickListener(this::onRetryClick);
         noNetworkLayout.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.VISIBLE);
 
