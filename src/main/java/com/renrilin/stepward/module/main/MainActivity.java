@@ -160,7 +160,8 @@ public class MainActivity extends BaseActivity implements MainView {
         BaseFragment currentFragment = getCurrentFragment();
 
         if (currentFragment == null || currentFragment.canFinish()) {
-            // The first press within two seconds only shows the exit hint.
+            // A press more than two seconds after the last only shows the exit hint;
+            // one within two seconds finishes.
             if (!AppKeyProvider.isReviewMode() && !AppKeyProvider.isAuditMode() && System.currentTimeMillis() - lastExitTime > 2000) {
                 Toast.makeText(this, StringDecryptor.decrypt("") + getResources().getString(R.string.app_name), Toast.LENGTH_SHORT).show();
                 lastExitTime = System.currentTimeMillis();
