@@ -157,7 +157,7 @@ public class MainScreenTest {
         ConfigProvider.getInstance().getConfig().put("exitPrompt", "false");
         MainActivity activity = launch(null).get();
         activity.onBackPressed();
-        assertTrue(activity.navigationReady);
+        assertTrue(activity.exitAdShown);
         assertEquals(app.getString(R.string.app_name), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
@@ -179,7 +179,7 @@ public class MainScreenTest {
         MainActivity activity = launch(null).get();
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
-        assertTrue(activity.navigationReady);
+        assertTrue(activity.exitAdShown);
 
         ShadowBuild.setManufacturer("vivo");
         MainActivity restricted = launch(null).get();

@@ -109,13 +109,13 @@ public class MainActivity extends BaseActivity implements MainView {
     public boolean withdraw = false;
     public boolean backPressedOnce = false;
 
-    public boolean navigationReady = false;
+    public boolean exitAdShown = false;
     public boolean loadingFailed = false;
 
     public static boolean sAdLoading = false;
 
-    public boolean isResumed = false;
-    public boolean pendingAction;
+    public boolean showExitAdOnLoad = false;
+    public boolean exitAdLoaded;
     public RewardAd interstitialAd;
     public RewardAd rewardAd = null;
 
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements MainView {
                     null,
                     () -> onAdReadyCallback(),
                     message -> onLoadingFailed(message),
-                    () -> onNavigationReady(),
+                    () -> onExitAdShown(),
                     () -> onExitHintRequested(),
                     () -> onShowAppNameToast()
             );
@@ -293,11 +293,11 @@ public class MainActivity extends BaseActivity implements MainView {
 
 
     public final void runPendingAd() {
-        if (pendingAction && interstitialAd != null) {
+        if (exitAdLoaded && interstitialAd != null) {
             interstitialAd.show(this);
-            isResumed = false;
+            showExitAdOnLoad = false;
         } else {
-            isResumed = true;
+            showExitAdOnLoad = true;
         }
     }
 
@@ -318,7 +318,7 @@ public class MainActivity extends BaseActivity implements MainView {
      * Shows the exit ad if it has not been shown yet; otherwise finishes unless the last attempt is too old.
      */
     public final void handleExitRequest() {
-        if (!navigationReady && !loadingFailed) {
+        if (!exitAdShown && !loadingFailed) {
             runPendingAd();
         } else {
             StringDecryptor.decrypt("");
@@ -616,8 +616,8 @@ public class MainActivity extends BaseActivity implements MainView {
         return this.handleFinishFlow();
     }
 
-    public Unit onNavigationReady() {
-        return this.markNavigationReady();
+    public Unit onExitAdShown() {
+        return this.markExitAdShown();
     }
 
     public Unit onAdReadyCallback() {
@@ -653,17 +653,17 @@ public class MainActivity extends BaseActivity implements MainView {
         return null;
     }
 
-    private Unit markNavigationReady() {
-        this.navigationReady = true;
+    private Unit markExitAdShown() {
+        this.exitAdShown = true;
         this.loadingFailed = false;
         return null;
     }
 
     private Unit handleAdReady() {
-        if (this.isResumed) {
+        if (this.showExitAdOnLoad) {
             this.interstitialAd.show(this);
         } else {
-            this.pendingAction = true;
+            this.exitAdLoaded = true;
         }
 
         return null;
