@@ -608,8 +608,8 @@ public class MainActivity extends BaseActivity implements MainView {
         return this.markLoadingFailed(message);
     }
 
-    public Unit onLoginFlowDone() {
-        return this.onLoginResultReady();
+    public Unit onRewardAdLoaded() {
+        return this.showRewardAdAfterLogin();
     }
 
     public Unit onExitFlow() {
@@ -638,7 +638,7 @@ public class MainActivity extends BaseActivity implements MainView {
         return null;
     }
 
-    private Unit onLoginResultReady() {
+    private Unit showRewardAdAfterLogin() {
         if (this.loginResultReceived) {
             String message = StringDecryptor.decrypt("") + GuideRewardHelper.INSTANCE.getAdPosition();
             this.rewardAd.show(this);
@@ -684,13 +684,13 @@ public class MainActivity extends BaseActivity implements MainView {
         return null;
     }
 
-    public static Unit logAdLoaded() {
+    public static Unit logAdRewarded() {
         String message = StringDecryptor.decrypt("") + GuideRewardHelper.INSTANCE.getAdPosition();
         return null;
     }
 
-    public static Unit logAdClickedWithParam(String param) {
-        String message = StringDecryptor.decrypt("") + GuideRewardHelper.INSTANCE.getAdPosition() + param;
+    public static Unit logAdFailed(String error) {
+        String message = StringDecryptor.decrypt("") + GuideRewardHelper.INSTANCE.getAdPosition() + error;
         return null;
     }
 
@@ -784,11 +784,11 @@ public class MainActivity extends BaseActivity implements MainView {
             this.rewardAd.destroy();
         }
         this.rewardAd = AdLoader.create(this, GuideRewardHelper.INSTANCE.getAdPosition(), null,
-                () -> onLoginFlowDone(),
-                message -> logAdClickedWithParam(message),
+                () -> onRewardAdLoaded(),
+                message -> logAdFailed(message),
                 () -> logAdShown(),
                 () -> logAdClosed(),
-                () -> logAdLoaded());
+                () -> logAdRewarded());
         this.rewardAd.load();
     }
 
