@@ -348,12 +348,12 @@ public class MainActivity extends BaseActivity implements MainView {
                         return;
                     }
                     MainTabBean mainTabBean = tabLayout.getTabBean(position);
-                    int tabId = mainTabBean != null ? mainTabBean.getId() : -1;
+                    int selectedTabId = mainTabBean != null ? mainTabBean.getId() : -1;
 
                     if (presenter != null && mainTabBean != null) {
                         reportTabTitle(mainTabBean.getTitle());
                         presenter.setCurrentPosition(position);
-                        if (presenter.interceptTab(mainTabBean, MainActivity.this) || presenter.interceptTabId(MainActivity.this, tabId)) {
+                        if (presenter.interceptTab(mainTabBean, MainActivity.this) || presenter.interceptTabId(MainActivity.this, selectedTabId)) {
                             presenter.setCurrentPosition(currentTabIndex);
                             viewPager.setCurrentItem(currentTabIndex);
                         } else {
