@@ -131,18 +131,18 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
 
         //设置step弹窗的文本
 
-        TextView tv1 = findViewById(R.id.tv);
-        tv1.setText(StringDecryptor.decrypt(""));
-        TextView tv2 = findViewById(R.id.step_tv_reward);
-        tv2.setText(StringDecryptor.decrypt(""));
+        TextView titleText = findViewById(R.id.tv);
+        titleText.setText(StringDecryptor.decrypt(""));
+        TextView stepRewardText = findViewById(R.id.step_tv_reward);
+        stepRewardText.setText(StringDecryptor.decrypt(""));
 
         bindClickListeners();
         awardCoinText.setText(String.valueOf(coinCount));
         if (UserManager.getInstance().getUser() != null) {
-            int coinCount = UserManager.getInstance().getUser().getCoin();
-            float currentRmb = coinCount * 1.0f / 10000.0f;
+            int userCoins = UserManager.getInstance().getUser().getCoin();
+            float currentRmb = userCoins * 1.0f / 10000.0f;
             String rmbStr = String.format(StringDecryptor.decrypt(""), currentRmb);
-            String currentCoinStr = StringDecryptor.decrypt("") + coinCount +
+            String currentCoinStr = StringDecryptor.decrypt("") + userCoins +
                     StringDecryptor.decrypt("") + rmbStr + StringDecryptor.decrypt("");
             SpannableStringBuilder spannableString = new SpannableStringBuilder(currentCoinStr);
             // 根据 content 字符串长度控制，字符串长度如果改变需要修改以下代码
