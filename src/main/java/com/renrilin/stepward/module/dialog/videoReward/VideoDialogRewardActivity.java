@@ -79,12 +79,12 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
     public FrameLayout adContainer;
     public RewardAd bannerAd;
     public LinearLayout rewardButtonLayout;
-    public boolean adLoaded = false;
+    public boolean introEnded = false;
     public TextView myCoinsText;
     public boolean pendingShow = false;
 
     public ImageView lightImage;
-    public Animation coinAnimation;
+    public Animation lightRotateAnimation;
     public ValueAnimator pulseAnimator;
     public ScaleAnimation buttonScaleAnimation;
     public boolean shouldPlayIntro = true;
@@ -187,7 +187,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
 
     private Unit showAdIfReady() {
         if (bannerAd != null) {
-            if (adLoaded) {
+            if (introEnded) {
                 bannerAd.show(this);
                 AdViewUtil.startMarquee(adContainer.findViewById(R.id.adMarqueeView));
             } else {
@@ -225,8 +225,8 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
         if (buttonScaleAnimation != null) {
             buttonScaleAnimation.cancel();
         }
-        if (coinAnimation != null) {
-            coinAnimation.cancel();
+        if (lightRotateAnimation != null) {
+            lightRotateAnimation.cancel();
         }
     }
 
@@ -292,7 +292,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
 
         int durationMs = 300; // 每次缩放时长（300ms 一次来回）
         // 光效旋转动画
-        coinAnimation = AnimationUtils.loadAnimation(this, R.anim.rotaterepeat);
+        lightRotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotaterepeat);
 
         // 按钮缩放动画
         buttonScaleAnimation = new ScaleAnimation(0.97f, 1.01f, 0.97f, 1.01f,
@@ -323,7 +323,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
                     if (rewardEnded) {
                         return;
                     }
-                    adLoaded = true;
+                    introEnded = true;
                     if (pendingShow) {
                         if (bannerAd != null) {
                             bannerAd.show(VideoDialogRewardActivity.this);
@@ -333,7 +333,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<RewardPresente
                         }
                     }
 
-                    lightImage.startAnimation(coinAnimation);
+                    lightImage.startAnimation(lightRotateAnimation);
                     rewardButtonLayout.startAnimation(buttonScaleAnimation);
                     shouldPlayIntro = false;
                 }

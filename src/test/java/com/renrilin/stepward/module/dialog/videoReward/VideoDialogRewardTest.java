@@ -71,7 +71,7 @@ public class VideoDialogRewardTest {
         assertEquals(0, logsOf("RewardAd", "shown"));
         activity.startPulseAnimations();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        assertTrue(activity.adLoaded);
+        assertTrue(activity.introEnded);
         assertEquals(1, logsOf("RewardAd", "shown"));
 
         activity.loadBannerAd();
