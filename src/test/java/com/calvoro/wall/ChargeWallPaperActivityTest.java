@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 
 public class ChargeWallPaperActivityTest extends WallpaperScreenTest {
 
-    /** W5 */
     @Test
     public void opensOnTheListPositionAndRunsTheSamePager() {
         ChargeWallPaperActivity activity = open(ChargeWallPaperActivity.class, new Intent(app, ChargeWallPaperActivity.class)

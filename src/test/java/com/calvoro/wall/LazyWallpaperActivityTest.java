@@ -41,7 +41,6 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         }
     }
 
-    /** W1 */
     @Test
     public void pagesRecordsPlaysVideoLoadsUntilEmptyPageAndBackGives8888() {
         LazyWallpaperActivity activity = openByRoute("pageNumber", 1, "wallpaperType", 1);
@@ -63,7 +62,7 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** W1: pushed, controls hidden */
+    /** A pushed screen with its controls hidden. */
     @Test
     public void pushedScreenWithoutControlsRequestsNothingAndFinishesOnStop() {
         LazyWallpaperActivity activity = openByRoute("pushType", 1, "showSettingAndBack", false);
@@ -76,7 +75,6 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
-    /** W2 */
     @Test
     public void setWallpaperAsksPermissionThenHandsVideoToLiveWallpaperChooser() throws IOException {
         LazyWallpaperActivity activity = openByRoute("settingType", 1);
@@ -97,7 +95,7 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         assertCopied("wallpaper_video", R.raw.wall_v1, activity);
     }
 
-    /** W2: errors */
+    /** Setting a wallpaper: a denied permission, a failed set and a cancelled one. */
     @Test
     public void deniedPermissionPointsToSettingsNextTimeAndFailedOrCancelledSetsSaySo() {
         LazyWallpaperActivity activity = openByRoute("settingType", 1);
@@ -124,7 +122,6 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         assertEquals("取消设置", latestToast());
     }
 
-    /** W3 */
     @Test
     public void callSettingDialogCopiesCurrentRecordsVideoAndReportsTheOutcome() throws IOException {
         LazyWallpaperActivity activity = openByRoute();
@@ -148,7 +145,7 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         idle();
     }
 
-    /** W2, W3, W5: the set button before any page has become current does nothing. */
+    /** On either screen, the set button before any page has become current does nothing. */
     @Test
     public void setButtonBeforeTheFirstPageDoesNothing() {
         for (Class<? extends Activity> screen : List.of(LazyWallpaperActivity.class, ChargeWallPaperActivity.class)) {
@@ -158,7 +155,6 @@ public class LazyWallpaperActivityTest extends WallpaperScreenTest {
         }
     }
 
-    /** W4 */
     @Test
     public void controlBarTogglesPanelFavouritesDownloadsSetsAndCloses() {
         LazyWallpaperActivity activity = openByRoute();

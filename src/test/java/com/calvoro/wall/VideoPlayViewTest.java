@@ -18,7 +18,6 @@ import org.robolectric.shadows.util.DataSource;
 
 public class VideoPlayViewTest extends WallpaperScreenTest {
 
-    /** W6 */
     @Test
     public void videoFollowsTheScreenFillsTheViewAndReportsItsStates() {
         LazyWallpaperActivity activity = openByRoute();
