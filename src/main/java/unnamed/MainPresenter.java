@@ -31,7 +31,6 @@ public class MainPresenter {
     private final Activity activity;
     private final MainView view;
     private List<MainTabBean> tabs = new ArrayList<>();
-    private int currentPosition;
     private boolean started;
 
     public MainPresenter(Activity activity, MainView view) {
@@ -41,7 +40,6 @@ public class MainPresenter {
 
     public void initialize() {
         tabs = new ArrayList<>();
-        currentPosition = 0;
     }
 
     public void prepare() {
@@ -104,7 +102,6 @@ public class MainPresenter {
     }
 
     public void setCurrentPosition(int position) {
-        currentPosition = position;
         view.onTabSelected(position);
     }
 

@@ -7,11 +7,9 @@ import android.content.Context;
  * not part of this build, so the receipt is reported, not sent.
  */
 public class RewardPresenter {
-    private final Context context;
     private final RewardView view;
 
     public RewardPresenter(Context context, RewardView view) {
-        this.context = context;
         this.view = view;
     }
 
