@@ -84,9 +84,7 @@ public class AppStartup extends BaseAppLifecycle{
                     Object object = event.getData();
                     if (object instanceof LoginResultBean) {
                         LoginResultBean loginResultBean = (LoginResultBean) object;
-                        if (loginResultBean != null) {
-                            EventBusManager.getInstance().post(new MessageEvent(1, loginResultBean.getToken()));
-                        }
+                        EventBusManager.getInstance().post(new MessageEvent(1, loginResultBean.getToken()));
                     }
                     break;
             }
