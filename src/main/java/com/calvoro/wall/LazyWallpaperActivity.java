@@ -429,8 +429,8 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
      */
     private void checkPermissionThenSetWallpaper() {
         if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            boolean denied = KeyValueStore.INSTANCE.getBoolean("wallpermission", false);
-            if (denied) {
+            boolean guideShown = KeyValueStore.INSTANCE.getBoolean("wallpermission", false);
+            if (guideShown) {
                 ToastUtils.showShort("请到设置页打开存储权限");
             } else {
                 PermissionGuideActivity.start(this, "为了能正常读取设备识别号码，保证您能正常保存图片、视频或缓存信息到手机上使用，我们会向系统申请“读取手机状态和身份、启用写入外部存储卡权限”。，否则会影响正常使用", new PermissionGuideActivity.ResultCallback() {
@@ -476,8 +476,8 @@ public class LazyWallpaperActivity extends AppCompatActivity implements Wallpape
 
     private void checkPermissionThenPlay() {
         if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            boolean denied = KeyValueStore.INSTANCE.getBoolean("wallpermission", false);
-            if (denied) {
+            boolean guideShown = KeyValueStore.INSTANCE.getBoolean("wallpermission", false);
+            if (guideShown) {
                 ToastUtils.showShort("请到设置页打开存储权限");
             } else {
                 PermissionGuideActivity.start(this, "为了能正常读取设备识别号码，保证您能正常保存图片、视频或缓存信息到手机上使用，我们会向系统申请“读取手机状态和身份、启用写入外部存储卡权限”。，否则会影响正常使用", new PermissionGuideActivity.ResultCallback() {
