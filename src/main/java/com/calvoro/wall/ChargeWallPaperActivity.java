@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.calvoro.wall.adapter.WallpaperAdapter;
@@ -219,7 +220,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
 
     private void requestStorageForCallSetting() {
         if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionUtils instance = PermissionUtils.permission("STORAGE");
+            PermissionUtils instance = PermissionUtils.permission(PermissionConstants.STORAGE);
             instance.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
@@ -243,7 +244,7 @@ public class ChargeWallPaperActivity extends AppCompatActivity
 
     private void requestStorageAndSet() {
         if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionUtils instance = PermissionUtils.permission("STORAGE");
+            PermissionUtils instance = PermissionUtils.permission(PermissionConstants.STORAGE);
             instance.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
